@@ -1,0 +1,2 @@
+package data.scripts;
+public class BSF_NEXGenerate extends BSF_NormalGenerate { }

@@ -1,0 +1,7 @@
+// Stand-in for com.fs.starfarer.api.campaign.RepLevel (the game's API or a mod library), written for this build from the mod's calls.
+package com.fs.starfarer.api.campaign;
+
+
+public enum RepLevel {
+    VENGEFUL, HOSTILE, INHOSPITABLE, FAVORABLE, WELCOMING
+}

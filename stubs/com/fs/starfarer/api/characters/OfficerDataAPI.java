@@ -1,0 +1,7 @@
+// Stand-in for com.fs.starfarer.api.characters.OfficerDataAPI (the game's API or a mod library), written for this build from the mod's calls.
+package com.fs.starfarer.api.characters;
+
+
+public class OfficerDataAPI {
+
+}

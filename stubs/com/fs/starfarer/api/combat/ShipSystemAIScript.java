@@ -1,0 +1,9 @@
+// Stand-in for com.fs.starfarer.api.combat.ShipSystemAIScript (the game's API or a mod library), written for this build from the mod's calls.
+package com.fs.starfarer.api.combat;
+
+import org.lwjgl.util.vector.Vector2f;
+
+public interface ShipSystemAIScript {
+    void init(ShipAPI ship, ShipSystemAPI system, ShipwideAIFlags flags, CombatEngineAPI engine);
+    void advance(float amount, Vector2f missileDangerDir, Vector2f collisionDangerDir, ShipAPI target);
+}

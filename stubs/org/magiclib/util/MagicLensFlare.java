@@ -1,0 +1,11 @@
+// Stand-in for org.magiclib.util.MagicLensFlare (the game's API or a mod library), written for this build from the mod's calls.
+package org.magiclib.util;
+
+import com.fs.starfarer.api.combat.CombatEngineAPI;
+import com.fs.starfarer.api.combat.ShipAPI;
+import java.awt.Color;
+import org.lwjgl.util.vector.Vector2f;
+
+public class MagicLensFlare {
+    public static void createSharpFlare(CombatEngineAPI engine, ShipAPI origin, Vector2f point, float thickness, float length, float angle, Color fringeColor, Color coreColor) { }
+}
