@@ -1,8 +1,18 @@
-// Stand-in for org.magiclib.util.MagicIncompatibleHullmods (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for org.magiclib.util.MagicIncompatibleHullmods: removes a hull mod that clashes with another and logs the warning.
 package org.magiclib.util;
 
 import com.fs.starfarer.api.combat.ShipVariantAPI;
+import java.util.*;
+import org.apache.log4j.Logger;
 
 public class MagicIncompatibleHullmods {
-    public static void removeHullmodWithWarning(ShipVariantAPI variant, String toRemove, String removeCause) { }
+    protected static final Logger LOG = Logger.getLogger(MagicIncompatibleHullmods.class);
+    /** The warnings logged so far, oldest first. */
+    public static final List<String> WARNINGS = new ArrayList<>();
+    public static void removeHullmodWithWarning(ShipVariantAPI variant, String toRemove, String removeCause) {
+        variant.getHullMods().remove(toRemove);
+        String warning = "Hull mod " + toRemove + " removed: incompatible with " + removeCause;
+        WARNINGS.add(warning);
+        LOG.warn(warning);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for org.magiclib.util.MagicLensFlare (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for org.magiclib.util.MagicLensFlare: MagicLib's lens flares; nothing is drawn, each flare is recorded in MagicRender.DRAWN.
 package org.magiclib.util;
 
 import com.fs.starfarer.api.combat.CombatEngineAPI;
@@ -7,5 +7,7 @@ import java.awt.Color;
 import org.lwjgl.util.vector.Vector2f;
 
 public class MagicLensFlare {
-    public static void createSharpFlare(CombatEngineAPI engine, ShipAPI origin, Vector2f point, float thickness, float length, float angle, Color fringeColor, Color coreColor) { }
+    public static void createSharpFlare(CombatEngineAPI engine, ShipAPI origin, Vector2f point, float thickness, float length, float angle, Color fringeColor, Color coreColor) {
+        MagicRender.record("sharpFlare", null, point);
+    }
 }

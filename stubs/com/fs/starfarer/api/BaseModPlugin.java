@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.BaseModPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.BaseModPlugin: the game's base mod plugin with empty lifecycle hooks.
 package com.fs.starfarer.api;
 
 import com.fs.starfarer.api.combat.MissileAIPlugin;
@@ -6,9 +6,7 @@ import com.fs.starfarer.api.combat.MissileAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
 
 public class BaseModPlugin {
-    public BaseModPlugin() {
-
-    }
+    public BaseModPlugin() { }
     public void onApplicationLoad() { }
     public void onNewGame() { }
     public void onGameLoad(boolean newGame) { }

@@ -1,7 +1,9 @@
-// Stand-in for org.dark.shaders.distortion.DistortionShader (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for org.dark.shaders.distortion.DistortionShader: GraphicsLib's distortion renderer; records the distortions added in ADDED.
 package org.dark.shaders.distortion;
 
+import java.util.*;
 
 public class DistortionShader {
-    public static void addDistortion(RippleDistortion distortion) { }
+    public static final List<RippleDistortion> ADDED = new ArrayList<>();
+    public static void addDistortion(RippleDistortion distortion) { ADDED.add(distortion); }
 }

@@ -1,7 +1,7 @@
-// Stand-in for org.dark.shaders.util.ShaderLib (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for org.dark.shaders.util.ShaderLib: GraphicsLib's set-up; init only records that it ran.
 package org.dark.shaders.util;
 
-
 public class ShaderLib {
-    public static void init() { }
+    public static boolean initialized;
+    public static void init() { initialized = true; }
 }

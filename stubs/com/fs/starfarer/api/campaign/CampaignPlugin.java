@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.campaign.CampaignPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.CampaignPlugin: only holds the plugin pick priorities.
 package com.fs.starfarer.api.campaign;
 
 

@@ -1,11 +1,14 @@
-// Stand-in for com.fs.starfarer.api.campaign.CargoStackAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.CargoStackAPI: a cargo stack; a weapon stack holds its WeaponSpecAPI and a size.
 package com.fs.starfarer.api.campaign;
 
 import com.fs.starfarer.api.loading.WeaponSpecAPI;
 
 public class CargoStackAPI {
-    protected boolean weaponStack;
-    protected WeaponSpecAPI weaponSpecIfWeapon;
-    public boolean isWeaponStack() { return weaponStack; }
-    public WeaponSpecAPI getWeaponSpecIfWeapon() { return weaponSpecIfWeapon; }
+    protected final WeaponSpecAPI weaponSpec;
+    protected float size;
+    public CargoStackAPI(WeaponSpecAPI weaponSpec, float size) { this.weaponSpec = weaponSpec; this.size = size; }
+    public boolean isWeaponStack() { return weaponSpec != null; }
+    public WeaponSpecAPI getWeaponSpecIfWeapon() { return weaponSpec; }
+    public float getSize() { return size; }
+    public void add(float quantity) { size += quantity; }
 }

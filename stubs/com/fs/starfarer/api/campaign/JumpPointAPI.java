@@ -1,11 +1,12 @@
-// Stand-in for com.fs.starfarer.api.campaign.JumpPointAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.JumpPointAPI: a jump point entity with its related planet and a wormhole-visual flag.
 package com.fs.starfarer.api.campaign;
 
-
 public class JumpPointAPI extends SectorEntityToken {
-    protected OrbitAPI orbit;
     protected SectorEntityToken relatedPlanet;
-    public void setOrbit(OrbitAPI orbit) { this.orbit = orbit; }
+    protected boolean standardWormholeVisual;
+    public JumpPointAPI(String id, String name) { super(id, name, "jump_point", null); }
     public void setRelatedPlanet(SectorEntityToken relatedPlanet) { this.relatedPlanet = relatedPlanet; }
-    public void setStandardWormholeToHyperspaceVisual() { }
+    public SectorEntityToken getRelatedPlanet() { return relatedPlanet; }
+    public void setStandardWormholeToHyperspaceVisual() { standardWormholeVisual = true; }
+    public boolean isStandardWormholeVisual() { return standardWormholeVisual; }
 }

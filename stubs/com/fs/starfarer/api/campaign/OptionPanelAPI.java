@@ -1,10 +1,14 @@
-// Stand-in for com.fs.starfarer.api.campaign.OptionPanelAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.OptionPanelAPI: records the options shown (text and data) in order.
 package com.fs.starfarer.api.campaign;
 
 import java.awt.Color;
+import java.util.*;
 
 public class OptionPanelAPI {
-    public void clearOptions() { }
-    public void addOption(String text, Object data) { }
-    public void addOption(String text, Object data, Color color, String tooltip) { }
+    public record Option(String text, Object data) { }
+    protected final List<Option> options = new ArrayList<>();
+    public void clearOptions() { options.clear(); }
+    public void addOption(String text, Object data) { options.add(new Option(text, data)); }
+    public void addOption(String text, Object data, Color color, String tooltip) { options.add(new Option(text, data)); }
+    public List<Option> getOptions() { return options; }
 }

@@ -1,22 +1,22 @@
-// Stand-in for com.fs.starfarer.api.campaign.PlanetAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.PlanetAPI: a planet or star entity with type, radius, spec and custom description id.
 package com.fs.starfarer.api.campaign;
 
-import com.fs.starfarer.api.campaign.econ.MarketAPI;
-
 public class PlanetAPI extends SectorEntityToken {
-    protected String name;
-    protected float radius;
-    protected PlanetSpecAPI spec;
-    protected String typeId;
-    protected String faction;
+    protected final String typeId;
+    protected final float radius;
+    protected final PlanetSpecAPI spec = new PlanetSpecAPI();
     protected String customDescriptionId;
-    protected MarketAPI market;
-    public void setFaction(String factionId) { this.faction = factionId; }
+    protected int specChangesApplied;
+    public PlanetAPI(String id, String name, String typeId, float radius) {
+        super(id, name, null, null);
+        this.typeId = typeId; this.radius = radius;
+    }
     public void setCustomDescriptionId(String customDescriptionId) { this.customDescriptionId = customDescriptionId; }
-    public String getName() { return name; }
+    public String getCustomDescriptionId() { return customDescriptionId; }
     public float getRadius() { return radius; }
     public PlanetSpecAPI getSpec() { return spec; }
-    public void applySpecChanges() { }
+    /** Only counts the calls. */
+    public void applySpecChanges() { specChangesApplied++; }
+    public int getSpecChangesApplied() { return specChangesApplied; }
     public String getTypeId() { return typeId; }
-    public void setMarket(MarketAPI market) { this.market = market; }
 }

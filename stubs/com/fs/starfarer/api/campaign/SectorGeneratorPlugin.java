@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.campaign.SectorGeneratorPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.SectorGeneratorPlugin: a generator the game calls to build part of the sector.
 package com.fs.starfarer.api.campaign;
 
 

@@ -1,8 +1,10 @@
-// Stand-in for com.fs.starfarer.api.campaign.VisualPanelAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.VisualPanelAPI: records the person last shown.
 package com.fs.starfarer.api.campaign;
 
 import com.fs.starfarer.api.characters.PersonAPI;
 
 public class VisualPanelAPI {
-    public void showPersonInfo(PersonAPI person, boolean minimalMode) { }
+    protected PersonAPI shownPerson;
+    public void showPersonInfo(PersonAPI person, boolean minimalMode) { shownPerson = person; }
+    public PersonAPI getShownPerson() { return shownPerson; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.characters.AfterShipCreationSkillEffect (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.characters.AfterShipCreationSkillEffect: a skill effect applied to a ship after it is built.
 package com.fs.starfarer.api.characters;
 
 import com.fs.starfarer.api.combat.ShipAPI;

@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.characters.LevelBasedEffect (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.characters.LevelBasedEffect: only holds the scope descriptions.
 package com.fs.starfarer.api.characters;
 
 

@@ -1,10 +1,16 @@
-// Stand-in for com.fs.starfarer.api.characters.MutableCharacterStatsAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.characters.MutableCharacterStatsAPI: a character's level, skill levels and experience.
 package com.fs.starfarer.api.characters;
 
+import java.util.*;
 
 public class MutableCharacterStatsAPI {
-    protected int level;
+    protected int level = 1;
+    protected long xp;
+    protected final Map<String, Float> skills = new HashMap<>();
     public int getLevel() { return level; }
-    public void setSkillLevel(String skillId, float level) { }
-    public void addXP(long xp) { }
+    public void setLevel(int level) { this.level = level; }
+    public void setSkillLevel(String skillId, float level) { skills.put(skillId, level); }
+    public float getSkillLevel(String skillId) { return skills.getOrDefault(skillId, 0f); }
+    public void addXP(long xp) { this.xp += xp; }
+    public long getXP() { return xp; }
 }

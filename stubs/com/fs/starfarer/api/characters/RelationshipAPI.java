@@ -1,8 +1,8 @@
-// Stand-in for com.fs.starfarer.api.characters.RelationshipAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.characters.RelationshipAPI: a standing value from -1 to 1.
 package com.fs.starfarer.api.characters;
-
 
 public class RelationshipAPI {
     protected float rel;
     public float getRel() { return rel; }
+    public void setRel(float rel) { this.rel = rel; }
 }

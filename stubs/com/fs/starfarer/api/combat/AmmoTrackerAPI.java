@@ -1,6 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.AmmoTrackerAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.AmmoTrackerAPI: the game's ammo count of a weapon.
 package com.fs.starfarer.api.combat;
-
 
 public class AmmoTrackerAPI {
     protected int ammo;

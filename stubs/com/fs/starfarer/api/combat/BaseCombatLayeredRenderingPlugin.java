@@ -1,18 +1,12 @@
-// Stand-in for com.fs.starfarer.api.combat.BaseCombatLayeredRenderingPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.BaseCombatLayeredRenderingPlugin: base of plugins that draw on combat layers; does nothing itself.
 package com.fs.starfarer.api.combat;
 
-import java.util.*;
+import java.util.EnumSet;
 
 public class BaseCombatLayeredRenderingPlugin {
-    protected EnumSet<CombatEngineLayers> activeLayers;
-    protected float renderRadius;
-    protected boolean expired;
-    public BaseCombatLayeredRenderingPlugin() {
-
-    }
     public void advance(float amount) { }
-    public EnumSet<CombatEngineLayers> getActiveLayers() { return activeLayers; }
-    public float getRenderRadius() { return renderRadius; }
-    public boolean isExpired() { return expired; }
+    public EnumSet<CombatEngineLayers> getActiveLayers() { return EnumSet.noneOf(CombatEngineLayers.class); }
+    public float getRenderRadius() { return 0f; }
+    public boolean isExpired() { return false; }
     public void render(CombatEngineLayers layer, ViewportAPI viewport) { }
 }

@@ -1,12 +1,9 @@
-// Stand-in for com.fs.starfarer.api.combat.BaseEveryFrameCombatPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.BaseEveryFrameCombatPlugin: base of combat plugins the engine advances each frame.
 package com.fs.starfarer.api.combat;
 
 import com.fs.starfarer.api.input.InputEventAPI;
-import java.util.*;
+import java.util.List;
 
 public class BaseEveryFrameCombatPlugin {
-    public BaseEveryFrameCombatPlugin() {
-
-    }
     public void advance(float amount, List<InputEventAPI> events) { }
 }

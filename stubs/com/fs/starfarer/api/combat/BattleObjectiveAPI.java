@@ -1,7 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.BattleObjectiveAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.BattleObjectiveAPI: a capture point on the battle map, only listed by the mod.
 package com.fs.starfarer.api.combat;
 
-
 public class BattleObjectiveAPI {
-
 }

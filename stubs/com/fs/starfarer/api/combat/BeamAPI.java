@@ -1,14 +1,16 @@
-// Stand-in for com.fs.starfarer.api.combat.BeamAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.BeamAPI: a firing beam with its weapon, damage, brightness and current target.
 package com.fs.starfarer.api.combat;
 
-
 public class BeamAPI {
-    protected CombatEntityAPI damageTarget;
-    protected float brightness;
     protected WeaponAPI weapon;
     protected DamageAPI damage;
-    public CombatEntityAPI getDamageTarget() { return damageTarget; }
-    public float getBrightness() { return brightness; }
+    protected CombatEntityAPI damageTarget;
+    protected float brightness = 1f;
+    public BeamAPI(WeaponAPI weapon, DamageAPI damage) { this.weapon = weapon; this.damage = damage; }
     public WeaponAPI getWeapon() { return weapon; }
     public DamageAPI getDamage() { return damage; }
+    public CombatEntityAPI getDamageTarget() { return damageTarget; }
+    public void setDamageTarget(CombatEntityAPI damageTarget) { this.damageTarget = damageTarget; }
+    public float getBrightness() { return brightness; }
+    public void setBrightness(float brightness) { this.brightness = brightness; }
 }

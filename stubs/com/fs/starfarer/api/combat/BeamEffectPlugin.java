@@ -1,6 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.BeamEffectPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.BeamEffectPlugin: a beam weapon's hook, run by the host each frame the beam fires.
 package com.fs.starfarer.api.combat;
-
 
 public interface BeamEffectPlugin {
     void advance(float amount, CombatEngineAPI engine, BeamAPI beam);

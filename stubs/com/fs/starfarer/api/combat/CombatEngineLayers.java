@@ -1,6 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.CombatEngineLayers (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.CombatEngineLayers: the draw layers of combat.
 package com.fs.starfarer.api.combat;
-
 
 public enum CombatEngineLayers {
     BELOW_SHIPS_LAYER, ABOVE_SHIPS_LAYER

@@ -1,7 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.CombatFleetManagerAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.CombatFleetManagerAPI: one side's fleet manager, only passed around by the mod.
 package com.fs.starfarer.api.combat;
 
-
 public class CombatFleetManagerAPI {
-
 }

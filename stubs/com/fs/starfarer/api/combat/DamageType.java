@@ -1,6 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.DamageType (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.DamageType: the kinds of damage.
 package com.fs.starfarer.api.combat;
-
 
 public enum DamageType {
     FRAGMENTATION, HIGH_EXPLOSIVE, ENERGY

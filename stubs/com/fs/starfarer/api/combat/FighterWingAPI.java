@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.combat.FighterWingAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.FighterWingAPI: the game's fighter wing (its members and the carrier that launched it).
 package com.fs.starfarer.api.combat;
 
 import java.util.*;
@@ -6,6 +6,7 @@ import java.util.*;
 public class FighterWingAPI {
     protected List<ShipAPI> wingMembers = new ArrayList<>();
     protected ShipAPI sourceShip;
+    public FighterWingAPI(ShipAPI sourceShip) { this.sourceShip = sourceShip; }
     public List<ShipAPI> getWingMembers() { return wingMembers; }
     public ShipAPI getSourceShip() { return sourceShip; }
 }

@@ -1,7 +1,10 @@
-// Stand-in for com.fs.starfarer.api.combat.FogOfWarAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.FogOfWarAPI: one side's fog of war; records each reveal as {x, y, radius}.
 package com.fs.starfarer.api.combat;
 
+import java.util.*;
 
 public class FogOfWarAPI {
-    public void revealAroundPoint(Object source, float x, float y, float radius) { }
+    protected final List<float[]> reveals = new ArrayList<>();
+    public void revealAroundPoint(Object source, float x, float y, float radius) { reveals.add(new float[] {x, y, radius}); }
+    public List<float[]> getReveals() { return reveals; }
 }

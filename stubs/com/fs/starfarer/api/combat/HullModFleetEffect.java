@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.combat.HullModFleetEffect (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.HullModFleetEffect: a hull mod's fleet-wide hooks, run by the host in the campaign.
 package com.fs.starfarer.api.combat;
 
 import com.fs.starfarer.api.campaign.CampaignFleetAPI;

@@ -1,7 +1,6 @@
-// Stand-in for com.fs.starfarer.api.combat.MissileAIPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.MissileAIPlugin: a missile's guidance, run by the host each frame.
 package com.fs.starfarer.api.combat;
 
-
 public interface MissileAIPlugin {
-
+    void advance(float amount);
 }

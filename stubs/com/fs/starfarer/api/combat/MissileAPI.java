@@ -1,19 +1,26 @@
-// Stand-in for com.fs.starfarer.api.combat.MissileAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.MissileAPI: a guided projectile that records the steering commands it is given.
 package com.fs.starfarer.api.combat;
 
+import java.util.*;
 
 public class MissileAPI extends DamagingProjectileAPI {
-    protected String projectileSpecId;
-    protected float flightTime;
     protected int empResistance;
-    protected float maxFlightTime;
-    protected CollisionClass collisionClass;
-    protected float spriteAlphaOverride;
-    public String getProjectileSpecId() { return projectileSpecId; }
+    protected float flightTime, maxFlightTime, spriteAlphaOverride = 1f;
+    protected MissileAIPlugin missileAI;
+    protected final List<ShipCommand> commands = new ArrayList<>();
+    public MissileAPI() { }
+    public MissileAPI(ShipAPI source, WeaponAPI weapon, String projectileSpecId, DamageAPI damage) { super(source, weapon, projectileSpecId, damage); }
+    public int getEmpResistance() { return empResistance; }
     public void setEmpResistance(int empResistance) { this.empResistance = empResistance; }
-    public void setMaxFlightTime(float maxFlightTime) { this.maxFlightTime = maxFlightTime; }
     public float getFlightTime() { return flightTime; }
-    public void setCollisionClass(CollisionClass collisionClass) { this.collisionClass = collisionClass; }
-    public void giveCommand(ShipCommand command) { }
+    public void setFlightTime(float flightTime) { this.flightTime = flightTime; }
+    public float getMaxFlightTime() { return maxFlightTime; }
+    public void setMaxFlightTime(float maxFlightTime) { this.maxFlightTime = maxFlightTime; }
+    public float getSpriteAlphaOverride() { return spriteAlphaOverride; }
     public void setSpriteAlphaOverride(float spriteAlphaOverride) { this.spriteAlphaOverride = spriteAlphaOverride; }
+    /** Records the command; tests read them from getCommands(). */
+    public void giveCommand(ShipCommand command) { commands.add(command); }
+    public List<ShipCommand> getCommands() { return commands; }
+    public MissileAIPlugin getMissileAI() { return missileAI; }
+    public void setMissileAI(MissileAIPlugin missileAI) { this.missileAI = missileAI; }
 }

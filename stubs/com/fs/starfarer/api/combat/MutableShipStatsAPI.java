@@ -1,7 +1,8 @@
-// Stand-in for com.fs.starfarer.api.combat.MutableShipStatsAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.MutableShipStatsAPI: the game's ship stats, one MutableStat/StatBonus per getter, plus dynamic stats, variant, entity and listeners.
 package com.fs.starfarer.api.combat;
 
 import com.fs.starfarer.api.util.DynamicStatsAPI;
+import java.util.*;
 
 public class MutableShipStatsAPI {
     protected StatBonus ballisticWeaponRangeBonus = new StatBonus();
@@ -23,20 +24,21 @@ public class MutableShipStatsAPI {
     protected MutableStat deceleration = new MutableStat();
     protected MutableStat maxTurnRate = new MutableStat();
     protected MutableStat turnAcceleration = new MutableStat();
-    protected MutableStat damageToFighters = new MutableStat();
-    protected MutableStat damageToMissiles = new MutableStat();
+    protected MutableStat damageToFighters = new MutableStat(1f);
+    protected MutableStat damageToMissiles = new MutableStat(1f);
     protected MutableStat autofireAimAccuracy = new MutableStat();
-    protected MutableStat shieldDamageTakenMult = new MutableStat();
-    protected MutableStat hullDamageTakenMult = new MutableStat();
-    protected MutableStat armorDamageTakenMult = new MutableStat();
-    protected MutableStat empDamageTakenMult = new MutableStat();
-    protected MutableStat energyWeaponDamageMult = new MutableStat();
-    protected MutableStat maxRecoilMult = new MutableStat();
-    protected MutableStat energyRoFMult = new MutableStat();
+    protected MutableStat shieldDamageTakenMult = new MutableStat(1f);
+    protected MutableStat hullDamageTakenMult = new MutableStat(1f);
+    protected MutableStat armorDamageTakenMult = new MutableStat(1f);
+    protected MutableStat empDamageTakenMult = new MutableStat(1f);
+    protected MutableStat energyWeaponDamageMult = new MutableStat(1f);
+    protected MutableStat maxRecoilMult = new MutableStat(1f);
+    protected MutableStat energyRoFMult = new MutableStat(1f);
     protected MutableStat zeroFluxSpeedBoost = new MutableStat();
-    protected DynamicStatsAPI dynamic;
-    protected ShipVariantAPI variant;
+    protected DynamicStatsAPI dynamic = new DynamicStatsAPI();
+    protected ShipVariantAPI variant = new ShipVariantAPI();
     protected CombatEntityAPI entity;
+    protected final List<Object> listeners = new ArrayList<>();
     public StatBonus getBallisticWeaponRangeBonus() { return ballisticWeaponRangeBonus; }
     public StatBonus getBeamWeaponRangeBonus() { return beamWeaponRangeBonus; }
     public StatBonus getEnergyWeaponRangeBonus() { return energyWeaponRangeBonus; }
@@ -70,6 +72,13 @@ public class MutableShipStatsAPI {
     public DynamicStatsAPI getDynamic() { return dynamic; }
     public ShipVariantAPI getVariant() { return variant; }
     public CombatEntityAPI getEntity() { return entity; }
-    public boolean hasListenerOfClass(Class<?> c) { return false; }
-    public void addListener(Object listener) { }
+    public void setVariant(ShipVariantAPI variant) { this.variant = variant; }
+    public void setEntity(CombatEntityAPI entity) { this.entity = entity; }
+    public boolean hasListenerOfClass(Class<?> c) { return !getListeners(c).isEmpty(); }
+    public void addListener(Object listener) { listeners.add(listener); }
+    public <T> List<T> getListeners(Class<T> c) {
+        List<T> out = new ArrayList<>();
+        for (Object l : listeners) if (c.isInstance(l)) out.add(c.cast(l));
+        return out;
+    }
 }

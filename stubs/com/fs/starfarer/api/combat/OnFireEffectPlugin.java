@@ -1,6 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.OnFireEffectPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.OnFireEffectPlugin: a weapon's hook, run by the host when it fires a shot.
 package com.fs.starfarer.api.combat;
-
 
 public interface OnFireEffectPlugin {
     void onFire(DamagingProjectileAPI projectile, WeaponAPI weapon, CombatEngineAPI engine);

@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.combat.OnHitEffectPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.OnHitEffectPlugin: a projectile weapon's hook, run by the host when a shot hits.
 package com.fs.starfarer.api.combat;
 
 import com.fs.starfarer.api.combat.listeners.ApplyDamageResultAPI;

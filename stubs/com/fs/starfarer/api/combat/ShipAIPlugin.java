@@ -1,7 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.ShipAIPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.ShipAIPlugin: the game's ship AI; the mod only checks a ship has one.
 package com.fs.starfarer.api.combat;
 
-
 public class ShipAIPlugin {
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.combat.ShipAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.ShipAPI: the game's ship in combat (size, sides, captain, variant, stats, systems, weapons, listeners); jitter and blocked commands are recorded.
 package com.fs.starfarer.api.combat;
 
 import com.fs.starfarer.api.characters.PersonAPI;
@@ -8,43 +8,49 @@ import java.util.*;
 import org.lwjgl.util.vector.Vector2f;
 
 public class ShipAPI extends CombatEntityAPI {
+    private static int nextId;
     protected int originalOwner;
     protected PersonAPI captain;
     protected ShipAPI.HullSize hullSize;
-    protected ShipEngineControllerAPI engineController;
-    protected FluxTrackerAPI fluxTracker;
-    protected MutableShipStatsAPI mutableStats;
+    protected ShipEngineControllerAPI engineController = new ShipEngineControllerAPI();
+    protected FluxTrackerAPI fluxTracker = new FluxTrackerAPI();
+    protected MutableShipStatsAPI mutableStats = new MutableShipStatsAPI();
     protected FighterWingAPI wing;
-    protected boolean alive;
-    protected ShipVariantAPI variant;
+    protected boolean alive = true;
+    protected ShipVariantAPI variant = new ShipVariantAPI();
     protected List<WeaponAPI> allWeapons = new ArrayList<>();
+    protected final List<Object> listeners = new ArrayList<>();
+    protected final Set<String> tags = new HashSet<>();
     protected String fleetMemberId;
     protected Map<String,Object> customData = new HashMap<>();
     protected ShipSystemAPI phaseCloak;
+    protected ShipSystemAPI system = new ShipSystemAPI();
+    protected ShipSystemAPI travelDrive = new ShipSystemAPI();
     protected float angularVelocity;
-    protected boolean phased;
-    protected float fluxLevel;
+    protected boolean phased, hulk, shuttlePod, fighter, landing, retreating;
     protected SpriteAPI spriteAPI;
-    protected ShipSystemAPI system;
     protected Vector2f renderOffset = new Vector2f();
-    protected String id;
-    protected ShipSystemAPI travelDrive;
-    protected float collisionRadius;
-    protected boolean hulk;
-    protected boolean shuttlePod;
-    protected boolean fighter;
-    protected boolean destroyer;
-    protected boolean frigate;
+    protected String id = "ship_" + (++nextId);
     protected ShipHullSpecAPI hullSpec;
     protected ShipAIPlugin shipAI;
-    protected boolean landing;
-    protected boolean retreating;
     protected ShipAPI shipTarget;
-    public void addListener(Object listener) { }
-    public void removeListener(Object listener) { }
-    public void removeListenerOfClass(Class<?> c) { }
-    public boolean hasListenerOfClass(Class<?> c) { return false; }
-    public <T> List<T> getListeners(Class<T> c) { return null; }
+    protected final List<Object[]> jitterCalls = new ArrayList<>();
+    protected final List<ShipCommand> blockedCommands = new ArrayList<>();
+
+    /** A ship of that size and side (owner and original owner); its stats know the ship and its variant. */
+    public ShipAPI(HullSize hullSize, int owner) {
+        this.hullSize = hullSize; this.owner = owner; this.originalOwner = owner;
+        mutableStats.setEntity(this); mutableStats.setVariant(variant);
+    }
+    public void addListener(Object listener) { listeners.add(listener); }
+    public void removeListener(Object listener) { listeners.remove(listener); }
+    public void removeListenerOfClass(Class<?> c) { listeners.removeIf(c::isInstance); }
+    public boolean hasListenerOfClass(Class<?> c) { return !getListeners(c).isEmpty(); }
+    public <T> List<T> getListeners(Class<T> c) {
+        List<T> out = new ArrayList<>();
+        for (Object l : listeners) if (c.isInstance(l)) out.add(c.cast(l));
+        return out;
+    }
     public int getOriginalOwner() { return originalOwner; }
     public PersonAPI getCaptain() { return captain; }
     public ShipAPI.HullSize getHullSize() { return hullSize; }
@@ -52,35 +58,65 @@ public class ShipAPI extends CombatEntityAPI {
     public FluxTrackerAPI getFluxTracker() { return fluxTracker; }
     public MutableShipStatsAPI getMutableStats() { return mutableStats; }
     public FighterWingAPI getWing() { return wing; }
-    public boolean isAlive() { return alive; }
+    /** False once set dead, made a hulk, or its hitpoints (when a maximum is set) reach 0. */
+    public boolean isAlive() { return alive && !hulk && (maxHitpoints <= 0 || hitpoints > 0); }
     public ShipVariantAPI getVariant() { return variant; }
     public List<WeaponAPI> getAllWeapons() { return allWeapons; }
     public String getFleetMemberId() { return fleetMemberId; }
     public Map<String,Object> getCustomData() { return customData; }
-    public void setCustomData(String key, Object data) { }
+    public void setCustomData(String key, Object data) { customData.put(key, data); }
     public ShipSystemAPI getPhaseCloak() { return phaseCloak; }
     public float getAngularVelocity() { return angularVelocity; }
-    public boolean isPhased() { return phased; }
-    public float getFluxLevel() { return fluxLevel; }
+    public boolean isPhased() { return phased || (phaseCloak != null && phaseCloak.isActive()); }
+    public float getFluxLevel() { return fluxTracker.getFluxLevel(); }
     public SpriteAPI getSpriteAPI() { return spriteAPI; }
     public ShipSystemAPI getSystem() { return system; }
     public Vector2f getRenderOffset() { return renderOffset; }
     public String getId() { return id; }
     public ShipSystemAPI getTravelDrive() { return travelDrive; }
-    public float getCollisionRadius() { return collisionRadius; }
-    public void setJitter(Object source, Color color, float intensity, int copies, float minRange, float range) { }
-    public void blockCommandForOneFrame(ShipCommand command) { }
-    public boolean hasTag(String tag) { return false; }
+    public void setJitter(Object source, Color color, float intensity, int copies, float minRange, float range) {
+        jitterCalls.add(new Object[]{source, color, intensity, copies, minRange, range});
+    }
+    public void blockCommandForOneFrame(ShipCommand command) { blockedCommands.add(command); }
+    public boolean hasTag(String tag) { return tags.contains(tag); }
     public boolean isHulk() { return hulk; }
     public boolean isShuttlePod() { return shuttlePod; }
     public boolean isFighter() { return fighter; }
-    public boolean isDestroyer() { return destroyer; }
-    public boolean isFrigate() { return frigate; }
+    public boolean isDestroyer() { return !fighter && hullSize == HullSize.DESTROYER; }
+    public boolean isFrigate() { return !fighter && hullSize == HullSize.FRIGATE; }
     public ShipHullSpecAPI getHullSpec() { return hullSpec; }
     public void setShipTarget(ShipAPI ship) { this.shipTarget = ship; }
-    public void useSystem() { }
+    public ShipAPI getShipTarget() { return shipTarget; }
+    public void useSystem() { if (system != null) system.use(); }
     public ShipAIPlugin getShipAI() { return shipAI; }
     public boolean isLanding() { return landing; }
     public boolean isRetreating() { return retreating; }
+
+    public void setOriginalOwner(int originalOwner) { this.originalOwner = originalOwner; }
+    public void setCaptain(PersonAPI captain) { this.captain = captain; }
+    public void setHullSize(HullSize hullSize) { this.hullSize = hullSize; }
+    public void setVariant(ShipVariantAPI variant) { this.variant = variant; mutableStats.setVariant(variant); }
+    public void setWing(FighterWingAPI wing) { this.wing = wing; }
+    public void setAlive(boolean alive) { this.alive = alive; }
+    /** Adds the weapon and makes this ship its owner. */
+    public void addWeapon(WeaponAPI weapon) { allWeapons.add(weapon); weapon.setShip(this); }
+    public void addTag(String tag) { tags.add(tag); }
+    public void setFleetMemberId(String fleetMemberId) { this.fleetMemberId = fleetMemberId; }
+    public void setPhaseCloak(ShipSystemAPI phaseCloak) { this.phaseCloak = phaseCloak; }
+    public void setSystem(ShipSystemAPI system) { this.system = system; }
+    public void setAngularVelocity(float angularVelocity) { this.angularVelocity = angularVelocity; }
+    public void setPhased(boolean phased) { this.phased = phased; }
+    public void setSpriteAPI(SpriteAPI spriteAPI) { this.spriteAPI = spriteAPI; }
+    public void setHulk(boolean hulk) { this.hulk = hulk; }
+    public void setShuttlePod(boolean shuttlePod) { this.shuttlePod = shuttlePod; }
+    /** A fighter keeps its hull size but is then neither frigate nor destroyer. */
+    public void setFighter(boolean fighter) { this.fighter = fighter; }
+    public void setHullSpec(ShipHullSpecAPI hullSpec) { this.hullSpec = hullSpec; }
+    public void setShipAI(ShipAIPlugin shipAI) { this.shipAI = shipAI; }
+    public void setLanding(boolean landing) { this.landing = landing; }
+    public void setRetreating(boolean retreating) { this.retreating = retreating; }
+    /** Each setJitter call as {source, color, intensity, copies, minRange, range}. */
+    public List<Object[]> getJitterCalls() { return jitterCalls; }
+    public List<ShipCommand> getBlockedCommands() { return blockedCommands; }
     public enum HullSize { FRIGATE, DESTROYER, CRUISER, CAPITAL_SHIP }
 }

@@ -1,7 +1,6 @@
-// Stand-in for com.fs.starfarer.api.combat.ShipCommand (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.ShipCommand: the game's ship commands that the mod blocks or gives.
 package com.fs.starfarer.api.combat;
 
-
 public enum ShipCommand {
-    ACCELERATE, DECELERATE
+    ACCELERATE, DECELERATE, TURN_LEFT, TURN_RIGHT
 }

@@ -1,7 +1,8 @@
-// Stand-in for com.fs.starfarer.api.combat.ShipEngineControllerAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.ShipEngineControllerAPI: the game's engine controller; a forced flameout is recorded.
 package com.fs.starfarer.api.combat;
 
-
 public class ShipEngineControllerAPI {
-    public void forceFlameout() { }
+    protected boolean flamedOut;
+    public void forceFlameout() { flamedOut = true; }
+    public boolean isFlamedOut() { return flamedOut; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.combat.ShipSystemAIScript (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.ShipSystemAIScript: a ship system's AI, initialised once and advanced by the host each frame.
 package com.fs.starfarer.api.combat;
 
 import org.lwjgl.util.vector.Vector2f;

@@ -1,10 +1,16 @@
-// Stand-in for com.fs.starfarer.api.combat.StatBonus (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.StatBonus: the game's bonus (flat, percent, mult modifiers per source id) applied to a base given by the caller.
 package com.fs.starfarer.api.combat;
 
+import java.util.*;
 
 public class StatBonus {
-    public void modifyFlat(String source, float value) { }
-    public void modifyPercent(String source, float value) { }
-    public void modifyMult(String source, float value) { }
-    public void unmodify(String source) { }
+    protected final Map<String, Float> flat = new LinkedHashMap<>(), percent = new LinkedHashMap<>(), mult = new LinkedHashMap<>();
+    public void modifyFlat(String source, float value) { flat.put(source, value); }
+    public void modifyPercent(String source, float value) { percent.put(source, value); }
+    public void modifyMult(String source, float value) { mult.put(source, value); }
+    public void unmodify(String source) { flat.remove(source); percent.remove(source); mult.remove(source); }
+    public float getFlatBonus() { float s = 0; for (float v : flat.values()) s += v; return s; }
+    public float getPercentMod() { float s = 0; for (float v : percent.values()) s += v; return s; }
+    public float getMult() { float m = 1; for (float v : mult.values()) m *= v; return m; }
+    public float computeEffective(float base) { return (base + getFlatBonus()) * (1f + getPercentMod() / 100f) * getMult(); }
 }

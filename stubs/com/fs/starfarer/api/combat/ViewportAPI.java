@@ -1,7 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.ViewportAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.ViewportAPI: the camera passed to render calls; nothing is read from it.
 package com.fs.starfarer.api.combat;
 
-
 public class ViewportAPI {
-
 }

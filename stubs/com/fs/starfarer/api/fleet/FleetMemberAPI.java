@@ -1,14 +1,28 @@
-// Stand-in for com.fs.starfarer.api.fleet.FleetMemberAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.fleet.FleetMemberAPI: a ship in a fleet with a unique id, its variant, a mothballed flag and deployability.
 package com.fs.starfarer.api.fleet;
 
 import com.fs.starfarer.api.combat.ShipVariantAPI;
 
 public class FleetMemberAPI {
-    protected String id;
-    protected boolean mothballed;
+    private static int nextId;
+    protected final String id = "member_" + (++nextId);
+    protected final FleetMemberType type;
+    protected final String variantId;
     protected ShipVariantAPI variant;
+    protected boolean mothballed, canBeDeployedForCombat = true;
+
+    /** The variant holds the variant id as its hull id. */
+    public FleetMemberAPI(FleetMemberType type, String variantId) {
+        this.type = type; this.variantId = variantId;
+        this.variant = new ShipVariantAPI(variantId);
+    }
     public String getId() { return id; }
-    public boolean isMothballed() { return mothballed; }
-    public boolean canBeDeployedForCombat() { return false; }
+    public FleetMemberType getType() { return type; }
+    public String getVariantId() { return variantId; }
     public ShipVariantAPI getVariant() { return variant; }
+    public void setVariant(ShipVariantAPI variant) { this.variant = variant; }
+    public boolean isMothballed() { return mothballed; }
+    public void setMothballed(boolean mothballed) { this.mothballed = mothballed; }
+    public boolean canBeDeployedForCombat() { return canBeDeployedForCombat; }
+    public void setCanBeDeployedForCombat(boolean value) { this.canBeDeployedForCombat = value; }
 }

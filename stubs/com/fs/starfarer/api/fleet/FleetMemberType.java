@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.fleet.FleetMemberType (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.fleet.FleetMemberType: the kinds of fleet members.
 package com.fs.starfarer.api.fleet;
 
 

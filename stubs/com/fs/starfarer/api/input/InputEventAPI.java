@@ -1,7 +1,5 @@
-// Stand-in for com.fs.starfarer.api.input.InputEventAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.input.InputEventAPI: a keyboard or mouse event; the host passes none.
 package com.fs.starfarer.api.input;
 
-
 public class InputEventAPI {
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.ui.Alignment (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.ui.Alignment: text alignments of tooltip headings.
 package com.fs.starfarer.api.ui;
 
 

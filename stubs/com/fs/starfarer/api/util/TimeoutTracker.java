@@ -1,14 +1,18 @@
-// Stand-in for com.fs.starfarer.api.util.TimeoutTracker (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.util.TimeoutTracker: items that each drop out when their own timeout runs down.
 package com.fs.starfarer.api.util;
 
 import java.util.*;
 
 public class TimeoutTracker<T> {
-    protected List<T> items = new ArrayList<>();
-    public TimeoutTracker() {
-
+    protected final Map<T, Float> remaining = new LinkedHashMap<>();
+    /** Timeout drawn in [minTimeout, maxTimeout]; re-adding an item keeps the longer of its two timeouts. */
+    public void add(T item, float minTimeout, float maxTimeout) {
+        float t = minTimeout + Misc.random.nextFloat() * (maxTimeout - minTimeout);
+        remaining.merge(item, t, Math::max);
     }
-    public void add(T item, float minTimeout, float maxTimeout) { }
-    public void advance(float days) { }
-    public List<T> getItems() { return items; }
+    public void advance(float days) {
+        remaining.replaceAll((k, v) -> v - days);
+        remaining.values().removeIf(v -> v <= 0f);
+    }
+    public List<T> getItems() { return new ArrayList<>(remaining.keySet()); }
 }

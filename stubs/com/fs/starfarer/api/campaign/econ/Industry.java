@@ -1,8 +1,11 @@
-// Stand-in for com.fs.starfarer.api.campaign.econ.Industry (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.econ.Industry: an industry of a market with its id and AI core id.
 package com.fs.starfarer.api.campaign.econ;
 
-
 public class Industry {
-    protected String aICoreId;
-    public void setAICoreId(String aiCoreId) { this.aICoreId = aiCoreId; }
+    protected final String id;
+    protected String aiCoreId;
+    public Industry(String id) { this.id = id; }
+    public String getId() { return id; }
+    public void setAICoreId(String aiCoreId) { this.aiCoreId = aiCoreId; }
+    public String getAICoreId() { return aiCoreId; }
 }

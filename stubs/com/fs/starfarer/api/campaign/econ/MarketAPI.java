@@ -1,18 +1,46 @@
-// Stand-in for com.fs.starfarer.api.campaign.econ.MarketAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.campaign.econ.MarketAPI: a market with id, name, size, faction, primary entity, tariff, conditions, industries and submarkets.
 package com.fs.starfarer.api.campaign.econ;
 
 import com.fs.starfarer.api.campaign.SectorEntityToken;
 import com.fs.starfarer.api.combat.MutableStat;
+import java.util.*;
 
 public class MarketAPI {
+    protected final String id, name;
+    protected final int size;
     protected String factionId;
-    protected MutableStat tariff = new MutableStat();
     protected SectorEntityToken primaryEntity;
-    protected boolean planetConditionMarketOnly;
+    protected final MutableStat tariff = new MutableStat();
+    protected final List<String> conditions = new ArrayList<>(), submarkets = new ArrayList<>();
+    protected final List<Industry> industries = new ArrayList<>();
+    protected boolean planetConditionMarketOnly, freePort, hidden;
+
+    public MarketAPI(String id, String name, int size) { this.id = id; this.name = name; this.size = size; }
+    public String getId() { return id; }
+    public String getName() { return name; }
+    public int getSize() { return size; }
     public String getFactionId() { return factionId; }
+    public void setFactionId(String factionId) { this.factionId = factionId; }
+    public SectorEntityToken getPrimaryEntity() { return primaryEntity; }
     public void setPrimaryEntity(SectorEntityToken primaryEntity) { this.primaryEntity = primaryEntity; }
     public MutableStat getTariff() { return tariff; }
-    public Industry getIndustry(String id) { return null; }
-    public void setPlanetConditionMarketOnly(boolean planetConditionMarketOnly) { this.planetConditionMarketOnly = planetConditionMarketOnly; }
-    public void addCondition(String id) { }
+    /** Conditions are kept as ids in the order added; adding one twice keeps both. */
+    public void addCondition(String id) { conditions.add(id); }
+    public boolean hasCondition(String id) { return conditions.contains(id); }
+    public List<String> getConditions() { return conditions; }
+    public void addIndustry(String id) { industries.add(new Industry(id)); }
+    /** The industry added with that id, or null. */
+    public Industry getIndustry(String id) {
+        for (Industry i : industries) if (i.getId().equals(id)) return i;
+        return null;
+    }
+    public List<Industry> getIndustries() { return industries; }
+    public void addSubmarket(String id) { submarkets.add(id); }
+    public boolean hasSubmarket(String id) { return submarkets.contains(id); }
+    public void setPlanetConditionMarketOnly(boolean value) { this.planetConditionMarketOnly = value; }
+    public boolean isPlanetConditionMarketOnly() { return planetConditionMarketOnly; }
+    public void setFreePort(boolean freePort) { this.freePort = freePort; }
+    public boolean isFreePort() { return freePort; }
+    public void setHidden(boolean hidden) { this.hidden = hidden; }
+    public boolean isHidden() { return hidden; }
 }

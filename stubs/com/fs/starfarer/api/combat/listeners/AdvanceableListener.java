@@ -1,6 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.listeners.AdvanceableListener (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.listeners.AdvanceableListener: a ship listener the host advances each combat frame.
 package com.fs.starfarer.api.combat.listeners;
-
 
 public interface AdvanceableListener {
     void advance(float amount);

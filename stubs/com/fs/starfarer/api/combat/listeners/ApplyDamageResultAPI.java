@@ -1,7 +1,5 @@
-// Stand-in for com.fs.starfarer.api.combat.listeners.ApplyDamageResultAPI (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.listeners.ApplyDamageResultAPI: the result of a hit, passed to on-hit effects; nothing is read from it.
 package com.fs.starfarer.api.combat.listeners;
 
-
 public class ApplyDamageResultAPI {
-
 }

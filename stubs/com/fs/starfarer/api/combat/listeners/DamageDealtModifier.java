@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.combat.listeners.DamageDealtModifier (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.listeners.DamageDealtModifier: a ship listener the host asks before its damage lands.
 package com.fs.starfarer.api.combat.listeners;
 
 import com.fs.starfarer.api.combat.CombatEntityAPI;

@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.combat.listeners.FighterOPCostModifier (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.combat.listeners.FighterOPCostModifier: a ship listener that changes the ordnance cost of fighter wings.
 package com.fs.starfarer.api.combat.listeners;
 
 import com.fs.starfarer.api.combat.MutableShipStatsAPI;

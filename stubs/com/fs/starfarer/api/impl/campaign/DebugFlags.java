@@ -1,7 +1,6 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.DebugFlags (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.impl.campaign.DebugFlags: the game's debug switches, off here.
 package com.fs.starfarer.api.impl.campaign;
 
-
 public class DebugFlags {
-    public static boolean BAR_DEBUG;
+    public static boolean BAR_DEBUG = false;
 }

@@ -1,7 +1,10 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.procgen.ProcgenUsedNames (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.impl.campaign.procgen.ProcgenUsedNames: the set of names procedural generation must not reuse.
 package com.fs.starfarer.api.impl.campaign.procgen;
 
+import java.util.*;
 
 public class ProcgenUsedNames {
-    public static void notifyUsed(String name) { }
+    protected static final Set<String> used = new HashSet<>();
+    public static void notifyUsed(String name) { used.add(name); }
+    public static boolean isUsed(String name) { return used.contains(name); }
 }

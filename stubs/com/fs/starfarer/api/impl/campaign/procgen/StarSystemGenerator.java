@@ -1,8 +1,8 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.procgen.StarSystemGenerator (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.impl.campaign.procgen.StarSystemGenerator: only its shared random source.
 package com.fs.starfarer.api.impl.campaign.procgen;
 
 import java.util.*;
 
 public class StarSystemGenerator {
-    public static Random random;
+    public static Random random = new Random();
 }

@@ -1,7 +1,10 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.shared.PersonBountyEventData (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.impl.campaign.shared.PersonBountyEventData: the set of factions that post person bounties.
 package com.fs.starfarer.api.impl.campaign.shared;
 
+import java.util.*;
 
 public class PersonBountyEventData {
-    public void addParticipatingFaction(String factionId) { }
+    protected final Set<String> participatingFactions = new HashSet<>();
+    public void addParticipatingFaction(String factionId) { participatingFactions.add(factionId); }
+    public Set<String> getParticipatingFactions() { return participatingFactions; }
 }

@@ -1,14 +1,14 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.terrain.DebrisFieldTerrainPlugin (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.impl.campaign.terrain.DebrisFieldTerrainPlugin: only holds the debris field parameters and sources.
 package com.fs.starfarer.api.impl.campaign.terrain;
 
 
 public class DebrisFieldTerrainPlugin {
     public enum DebrisFieldSource { MIXED }
     public static class DebrisFieldParams {
-        protected float bandWidthInEngine;
-        protected float density;
-        protected float lastsDays;
-        protected float glowsDays;
+        public float bandWidthInEngine;
+        public float density;
+        public float lastsDays;
+        public float glowsDays;
         public DebrisFieldTerrainPlugin.DebrisFieldSource source;
         public long baseSalvageXP;
         public DebrisFieldParams(float bandWidthInEngine, float density, float lastsDays, float glowsDays) {

@@ -1,10 +1,15 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.intel.contacts.ContactIntel (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.impl.campaign.intel.contacts.ContactIntel: records each potential contact offered.
 package com.fs.starfarer.api.impl.campaign.intel.contacts;
 
 import com.fs.starfarer.api.campaign.TextPanelAPI;
 import com.fs.starfarer.api.campaign.econ.MarketAPI;
 import com.fs.starfarer.api.characters.PersonAPI;
+import java.util.*;
 
 public class ContactIntel {
-    public static void addPotentialContact(float probability, PersonAPI contact, MarketAPI market, TextPanelAPI text) { }
+    public record Contact(float probability, PersonAPI person, MarketAPI market) { }
+    public static final List<Contact> POTENTIAL_CONTACTS = new ArrayList<>();
+    public static void addPotentialContact(float probability, PersonAPI contact, MarketAPI market, TextPanelAPI text) {
+        POTENTIAL_CONTACTS.add(new Contact(probability, contact, market));
+    }
 }

@@ -1,8 +1,10 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.procgen.themes.SalvageSpecialAssigner (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.impl.campaign.procgen.themes.SalvageSpecialAssigner: records the debris fields given a salvage special.
 package com.fs.starfarer.api.impl.campaign.procgen.themes;
 
 import com.fs.starfarer.api.campaign.SectorEntityToken;
+import java.util.*;
 
 public class SalvageSpecialAssigner {
-    public static void assignSpecialForDebrisField(SectorEntityToken entity) { }
+    public static final List<SectorEntityToken> ASSIGNED = new ArrayList<>();
+    public static void assignSpecialForDebrisField(SectorEntityToken entity) { ASSIGNED.add(entity); }
 }

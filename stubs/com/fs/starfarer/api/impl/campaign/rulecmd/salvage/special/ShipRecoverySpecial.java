@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.rulecmd.salvage.special.ShipRecoverySpecial (the game's API or a mod library), written for this build from the mod's calls.
+// Stand-in for com.fs.starfarer.api.impl.campaign.rulecmd.salvage.special.ShipRecoverySpecial: only holds the derelict ship conditions.
 package com.fs.starfarer.api.impl.campaign.rulecmd.salvage.special;
 
 
