@@ -6,7 +6,7 @@ import java.util.*;
 
 public class ShipVariantAPI {
     protected Collection<String> hullMods = new ArrayList<>();
-    protected Object hints;
+    protected Object hints = new LinkedHashSet<String>();
     protected List<String> wings = new ArrayList<>();
     protected final Map<String, WeaponSpecAPI> weapons = new LinkedHashMap<>();
     protected int weaponGroupsGenerated;
