@@ -7,6 +7,8 @@ import org.lwjgl.util.vector.Vector2f;
 
 public class MathUtils {
     protected static final Random RNG = new Random();
+    /** For tests: makes the following random numbers repeatable. */
+    public static void setSeed(long seed) { RNG.setSeed(seed); }
     /** Signed turn in (-180, 180] from currAngle to destAngle; positive is counter-clockwise. */
     public static float getShortestRotation(float currAngle, float destAngle) {
         float d = clampAngle(destAngle - currAngle);

@@ -74,16 +74,16 @@ public class BSF_hangar_set extends BaseHullMod  {
 	@Override
 	public void applyEffectsAfterShipCreation(ShipAPI ship, String id) {
 		// Any conflicting hullmod is removed from the variant with a warning, and the warning
-		// names BSF_fuel_set as the cause.
+		// names BSF_hangar_set as the cause.
 		if (ship.getVariant().getHullMods().contains("additional_berthing")) {
 			MagicIncompatibleHullmods.removeHullmodWithWarning(ship.getVariant(),
 					"additional_berthing",
-					"BSF_fuel_set");
+					"BSF_hangar_set");
 		}
 		if (ship.getVariant().getHullMods().contains("converted_hangar")) {
 			MagicIncompatibleHullmods.removeHullmodWithWarning(ship.getVariant(),
 					"converted_hangar",
-					"BSF_fuel_set");
+					"BSF_hangar_set");
 		}
 	}
 	

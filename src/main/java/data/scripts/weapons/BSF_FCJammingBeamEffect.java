@@ -77,8 +77,8 @@ public class BSF_FCJammingBeamEffect implements BeamEffectPlugin {
 		
 		public void advance(float amount) {
 			recentHits.advance(amount);		
-			recentHits.getItems().size();
-			float bonus = 0f;
+			// The bonus is the number of recent hits; none left ends the effect.
+			float bonus = recentHits.getItems().size();
 			if (bonus > 0) {
 				ship.getMutableStats().getBallisticWeaponRangeBonus().modifyMult(DAMAGE_MOD_ID, 0.85f);
 				ship.getMutableStats().getBeamWeaponRangeBonus().modifyMult(DAMAGE_MOD_ID, 0.85f);

@@ -3,6 +3,7 @@ package data.scripts.weapons;
 import com.fs.starfarer.api.combat.CombatEngineAPI;
 import com.fs.starfarer.api.combat.DamagingProjectileAPI;
 import com.fs.starfarer.api.combat.EveryFrameWeaponEffectPlugin;
+import com.fs.starfarer.api.combat.OnFireEffectPlugin;
 import com.fs.starfarer.api.combat.WeaponAPI;
 
 import java.awt.Color;
@@ -13,9 +14,10 @@ import org.magiclib.util.MagicRender;
 
 /**
  * Adds a lens flare on this weapon's own projectiles near the muzzle on the frame it is fully
- * charged.
+ * charged, and attaches one BSF_cassowaryProjectileScript to each fired shot, measured from where
+ * it was fired.
  */
-public class BSF_cassowaryFire implements EveryFrameWeaponEffectPlugin {
+public class BSF_cassowaryFire implements EveryFrameWeaponEffectPlugin, OnFireEffectPlugin {
 	
 	@Override
     public void advance(float amount, CombatEngineAPI engine, WeaponAPI weapon) {
@@ -30,5 +32,10 @@ public class BSF_cassowaryFire implements EveryFrameWeaponEffectPlugin {
                 }
             }
         }
+    }
+
+    @Override
+    public void onFire(DamagingProjectileAPI projectile, WeaponAPI weapon, CombatEngineAPI engine) {
+        engine.addPlugin(new BSF_cassowaryProjectileScript(projectile, projectile.getLocation()));
     }
 }

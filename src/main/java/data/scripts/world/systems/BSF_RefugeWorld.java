@@ -117,7 +117,7 @@ public class BSF_RefugeWorld {
                 "海 虎",
                 "BSF_tridacna",
                 ShipRecoverySpecial.ShipCondition.BATTERED,
-                bsf_refuge_aquamarine.getRadius() * 2f,
+                bsf_refuge_amber.getRadius() * 2f,
                 Math.random() < 0.1
         );
 

@@ -1,0 +1,16 @@
+package data.scripts.weapons;
+
+import com.fs.starfarer.api.combat.CombatEngineAPI;
+import com.fs.starfarer.api.combat.DamagingProjectileAPI;
+import com.fs.starfarer.api.combat.OnFireEffectPlugin;
+import com.fs.starfarer.api.combat.WeaponAPI;
+
+/**
+ * Attaches one BSF_antiAirCloudProjectileScript to each fired projectile.
+ */
+public class BSF_antiAirCloudOnFireEffect implements OnFireEffectPlugin {
+    @Override
+    public void onFire(DamagingProjectileAPI projectile, WeaponAPI weapon, CombatEngineAPI engine) {
+        engine.addPlugin(new BSF_antiAirCloudProjectileScript(projectile));
+    }
+}
