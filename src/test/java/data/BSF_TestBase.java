@@ -5,8 +5,10 @@ import com.fs.starfarer.api.SettingsAPI;
 import com.fs.starfarer.api.campaign.SectorAPI;
 import com.fs.starfarer.api.combat.CombatEngineAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
+import com.fs.starfarer.api.impl.campaign.econ.ResourceDepositsCondition;
 import com.fs.starfarer.api.impl.campaign.intel.bar.events.BarEventManager;
 import com.fs.starfarer.api.impl.campaign.intel.contacts.ContactIntel;
+import com.fs.starfarer.api.impl.campaign.procgen.ProcgenUsedNames;
 import com.fs.starfarer.api.impl.campaign.shared.SharedData;
 import com.fs.starfarer.api.impl.campaign.world.TTBlackSite;
 
@@ -36,6 +38,9 @@ public abstract class BSF_TestBase {
         Global.setCombatEngine(engine);
         BarEventManager.reset();
         SharedData.reset();
+        ProcgenUsedNames.USED.clear();
+        ResourceDepositsCondition.COMMODITY.clear();
+        ResourceDepositsCondition.INDUSTRY.clear();
         ContactIntel.POTENTIAL_CONTACTS.clear();
         TTBlackSite.DERELICTS.clear();
         MagicRender.DRAWN.clear();

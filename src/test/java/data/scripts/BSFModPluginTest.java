@@ -43,10 +43,8 @@ class BSFModPluginTest extends BSF_TestBase {
 
     @Test
     void newGameBuildsTheSectorOnce() throws Exception {
-        ResourceDepositsCondition.COMMODITY.clear();
-        ResourceDepositsCondition.INDUSTRY.clear();
         newGame();
-        assertTrue(ProcgenUsedNames.isUsed("Blueye") && ProcgenUsedNames.isUsed("Cobblestone"));
+        assertTrue(ProcgenUsedNames.USED.containsAll(List.of("Blueye", "Cobblestone")));
         assertEquals(List.of("Suhang", "Refuge World"), sector.getStarSystems().stream().map(StarSystemAPI::getName).toList());
         StarSystemAPI suhang = sector.getStarSystem("Suhang"), refuge = sector.getStarSystem("Refuge World");
         assertEquals(11, suhang.getPlanets().size() + refuge.getPlanets().size());

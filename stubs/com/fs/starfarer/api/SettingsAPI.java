@@ -21,7 +21,10 @@ public class SettingsAPI {
     public String getSpriteName(String category, String id) { return category + "/" + id; }
     public Object getPlugin(String id) { return plugins.get(id); }
     public void setPlugin(String id, Object plugin) { plugins.put(id, plugin); }
-    public SpriteAPI getSprite(String filename) { return new SpriteAPI(); }
+    protected final List<SpriteAPI> sprites = new ArrayList<>();
+    /** A new sprite named by the file, kept in getSprites() for tests to read. */
+    public SpriteAPI getSprite(String filename) { SpriteAPI s = new SpriteAPI(filename, 0f, 0f); sprites.add(s); return s; }
+    public List<SpriteAPI> getSprites() { return sprites; }
     public SpriteAPI getSprite(String category, String key) { return new SpriteAPI(); }
     public ModManagerAPI getModManager() { return modManager; }
 

@@ -4,7 +4,6 @@ package com.fs.starfarer.api.impl.campaign.procgen;
 import java.util.*;
 
 public class ProcgenUsedNames {
-    protected static final Set<String> used = new HashSet<>();
-    public static void notifyUsed(String name) { used.add(name); }
-    public static boolean isUsed(String name) { return used.contains(name); }
+    public static final Set<String> USED = new HashSet<>();
+    public static void notifyUsed(String name) { USED.add(name); }
 }
