@@ -14,8 +14,6 @@ public class MagicCampaign {
     public static MarketAPI addSimpleMarket(SectorEntityToken primaryEntity, String marketId, String marketName, int marketSize, String factionId, boolean isFreeport, boolean isHidden, List<String> conditions, List<String> industries, boolean hasStorage, boolean paidForStorage, boolean hasBlackmarket, boolean hasOpenmarket, boolean hasMilitarymarket, boolean isAbandonedStation) {
         MarketAPI market = Global.getFactory().createMarket(marketId, marketName, marketSize);
         market.setFactionId(factionId);
-        market.setFreePort(isFreeport);
-        market.setHidden(isHidden);
         if (conditions != null) for (String c : conditions) market.addCondition(c);
         if (industries != null) for (String i : industries) market.addIndustry(i);
         if (hasStorage) market.addSubmarket("storage");

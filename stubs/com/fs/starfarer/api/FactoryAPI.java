@@ -20,7 +20,7 @@ public class FactoryAPI {
     public MarketAPI createMarket(String id, String name, int size) { return new MarketAPI(id, name, size); }
     public JumpPointAPI createJumpPoint(String id, String name) { return new JumpPointAPI(id, name); }
     public OrbitAPI createCircularOrbit(SectorEntityToken focus, float angle, float orbitRadius, float orbitDays) {
-        return new OrbitAPI(focus, angle, orbitRadius, orbitDays, false);
+        return new OrbitAPI(focus, angle, orbitRadius);
     }
     /** An empty, non-player fleet of the faction; aiMode is ignored here. */
     public CampaignFleetAPI createEmptyFleet(String factionId, String name, boolean aiMode) { return new CampaignFleetAPI(factionId, name, false); }

@@ -20,7 +20,6 @@ public class SettingsAPI {
     }
     public String getSpriteName(String category, String id) { return category + "/" + id; }
     public Object getPlugin(String id) { return plugins.get(id); }
-    public void setPlugin(String id, Object plugin) { plugins.put(id, plugin); }
     protected final List<SpriteAPI> sprites = new ArrayList<>();
     /** A new sprite named by the file, kept in getSprites() for tests to read. */
     public SpriteAPI getSprite(String filename) { SpriteAPI s = new SpriteAPI(filename, 0f, 0f); sprites.add(s); return s; }
@@ -37,7 +36,6 @@ public class SettingsAPI {
         return strings.getJSONObject(category).getString(id);
     }
 
-    /** A spec set for the id, else one made on first use whose display name is the id. */
+    /** Made on first use and kept; its display name is the id. */
     public HullModSpecAPI getHullModSpec(String modId) { return hullModSpecs.computeIfAbsent(modId, HullModSpecAPI::new); }
-    public void setHullModSpec(String modId, HullModSpecAPI spec) { hullModSpecs.put(modId, spec); }
 }

@@ -11,14 +11,12 @@ public class CampaignFleetAPI extends SectorEntityToken {
     protected final List<Assignment> assignments = new ArrayList<>();
 
     public CampaignFleetAPI(String factionId, String name, boolean playerFleet) {
-        super(null, name, null, factionId);
+        super(null, name, factionId);
         this.playerFleet = playerFleet;
     }
     public FleetDataAPI getFleetData() { return fleetData; }
     public boolean isPlayerFleet() { return playerFleet; }
-    public void setPlayerFleet(boolean playerFleet) { this.playerFleet = playerFleet; }
     public CargoAPI getCargo() { return cargo; }
-    public void setCargo(CargoAPI cargo) { this.cargo = cargo; }
     public void addAssignment(FleetAssignment assignment, SectorEntityToken target, float duration) {
         assignments.add(new Assignment(assignment, target, duration));
     }

@@ -14,11 +14,9 @@ public class SectorAPI {
     protected final List<StarSystemAPI> starSystems = new ArrayList<>();
 
     public MutableCharacterStatsAPI getPlayerStats() { return playerStats; }
-    public void setPlayerStats(MutableCharacterStatsAPI stats) { this.playerStats = stats; }
     /** Made on first use and kept. */
     public FactionAPI getFaction(String factionId) { return factions.computeIfAbsent(factionId, FactionAPI::new); }
     public CampaignFleetAPI getPlayerFleet() { return playerFleet; }
-    public void setPlayerFleet(CampaignFleetAPI fleet) { this.playerFleet = fleet; }
     public EconomyAPI getEconomy() { return economy; }
     public Map<String, Object> getPersistentData() { return persistentData; }
     public StarSystemAPI createStarSystem(String name) {

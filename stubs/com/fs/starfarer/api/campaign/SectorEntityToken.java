@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.campaign.SectorEntityToken: an entity of the campaign map holding id, name, faction, market, orbit, memory and discovery settings.
+// Stand-in for com.fs.starfarer.api.campaign.SectorEntityToken: an entity of the campaign map holding id, name, faction, market, orbit, location and memory.
 package com.fs.starfarer.api.campaign;
 
 import com.fs.starfarer.api.campaign.econ.MarketAPI;
@@ -7,24 +7,20 @@ import com.fs.starfarer.api.combat.StatBonus;
 import org.lwjgl.util.vector.Vector2f;
 
 public class SectorEntityToken {
-    protected String id, name, customEntityType, factionId;
+    protected String id, name, factionId;
     protected MarketAPI market;
     protected OrbitAPI orbit;
     protected StarSystemAPI containingLocation;
     protected final Vector2f location = new Vector2f();
     protected final MemoryAPI memoryWithoutUpdate = new MemoryAPI();
     protected final StatBonus detectedRangeMod = new StatBonus();
-    protected Float sensorProfile;
-    protected Boolean discoverable;
-    protected Float discoveryXP;
 
     public SectorEntityToken() { }
-    public SectorEntityToken(String id, String name, String customEntityType, String factionId) {
-        this.id = id; this.name = name; this.customEntityType = customEntityType; this.factionId = factionId;
+    public SectorEntityToken(String id, String name, String factionId) {
+        this.id = id; this.name = name; this.factionId = factionId;
     }
     public String getId() { return id; }
     public String getName() { return name; }
-    public String getCustomEntityType() { return customEntityType; }
     public String getFactionId() { return factionId; }
     public void setFaction(String factionId) { this.factionId = factionId; }
     public MarketAPI getMarket() { return market; }
@@ -44,17 +40,14 @@ public class SectorEntityToken {
         }
     }
     public void setCircularOrbit(SectorEntityToken focus, float angle, float orbitRadius, float orbitDays) {
-        setOrbit(new OrbitAPI(focus, angle, orbitRadius, orbitDays, false));
+        setOrbit(new OrbitAPI(focus, angle, orbitRadius));
     }
     public void setCircularOrbitPointingDown(SectorEntityToken focus, float angle, float orbitRadius, float orbitDays) {
-        setOrbit(new OrbitAPI(focus, angle, orbitRadius, orbitDays, true));
+        setOrbit(new OrbitAPI(focus, angle, orbitRadius));
     }
     public MemoryAPI getMemoryWithoutUpdate() { return memoryWithoutUpdate; }
-    public Float getSensorProfile() { return sensorProfile; }
-    public void setSensorProfile(Float sensorProfile) { this.sensorProfile = sensorProfile; }
-    public Boolean getDiscoverable() { return discoverable; }
-    public void setDiscoverable(Boolean discoverable) { this.discoverable = discoverable; }
-    public Float getDiscoveryXP() { return discoveryXP; }
-    public void setDiscoveryXP(Float discoveryXP) { this.discoveryXP = discoveryXP; }
+    public void setSensorProfile(Float sensorProfile) { }
+    public void setDiscoverable(Boolean discoverable) { }
+    public void setDiscoveryXP(Float discoveryXP) { }
     public StatBonus getDetectedRangeMod() { return detectedRangeMod; }
 }

@@ -12,5 +12,4 @@ public class BeamAPI {
     public CombatEntityAPI getDamageTarget() { return damageTarget; }
     public void setDamageTarget(CombatEntityAPI damageTarget) { this.damageTarget = damageTarget; }
     public float getBrightness() { return brightness; }
-    public void setBrightness(float brightness) { this.brightness = brightness; }
 }

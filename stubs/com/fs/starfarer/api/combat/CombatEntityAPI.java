@@ -23,6 +23,4 @@ public class CombatEntityAPI {
     public void setHitpoints(float hitpoints) { this.hitpoints = hitpoints; }
     /** Sets the maximum and fills the current hitpoints to it. */
     public void setMaxHitpoints(float maxHitpoints) { this.maxHitpoints = maxHitpoints; this.hitpoints = maxHitpoints; }
-    public void setCollisionRadius(float collisionRadius) { this.collisionRadius = collisionRadius; }
-    public void setExpired(boolean expired) { this.expired = expired; }
 }

@@ -5,7 +5,7 @@ import java.util.*;
 
 public class MissileAPI extends DamagingProjectileAPI {
     protected int empResistance;
-    protected float flightTime, maxFlightTime, spriteAlphaOverride = 1f;
+    protected float flightTime;
     protected MissileAIPlugin missileAI;
     protected final List<ShipCommand> commands = new ArrayList<>();
     public MissileAPI() { }
@@ -13,11 +13,8 @@ public class MissileAPI extends DamagingProjectileAPI {
     public int getEmpResistance() { return empResistance; }
     public void setEmpResistance(int empResistance) { this.empResistance = empResistance; }
     public float getFlightTime() { return flightTime; }
-    public void setFlightTime(float flightTime) { this.flightTime = flightTime; }
-    public float getMaxFlightTime() { return maxFlightTime; }
-    public void setMaxFlightTime(float maxFlightTime) { this.maxFlightTime = maxFlightTime; }
-    public float getSpriteAlphaOverride() { return spriteAlphaOverride; }
-    public void setSpriteAlphaOverride(float spriteAlphaOverride) { this.spriteAlphaOverride = spriteAlphaOverride; }
+    public void setMaxFlightTime(float maxFlightTime) { }
+    public void setSpriteAlphaOverride(float spriteAlphaOverride) { }
     /** Records the command; tests read them from getCommands(). */
     public void giveCommand(ShipCommand command) { commands.add(command); }
     public List<ShipCommand> getCommands() { return commands; }

@@ -13,8 +13,6 @@ public class MutableStat {
     public void modifyMult(String source, float value) { mult.put(source, value); }
     public void unmodify(String source) { flat.remove(source); percent.remove(source); mult.remove(source); }
     public void unmodifyFlat(String source) { flat.remove(source); }
-    public float getBaseValue() { return baseValue; }
-    public void setBaseValue(float baseValue) { this.baseValue = baseValue; }
     public float getFlatBonus() { float s = 0; for (float v : flat.values()) s += v; return s; }
     public float getPercentMod() { float s = 0; for (float v : percent.values()) s += v; return s; }
     public float getMult() { float m = 1; for (float v : mult.values()) m *= v; return m; }

@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.combat.ShipAPI: the game's ship in combat (size, sides, captain, variant, stats, systems, weapons, listeners); jitter and blocked commands are recorded.
+// Stand-in for com.fs.starfarer.api.combat.ShipAPI: the game's ship in combat (size, sides, captain, variant, stats, systems, weapons, listeners); blocked commands are recorded.
 package com.fs.starfarer.api.combat;
 
 import com.fs.starfarer.api.characters.PersonAPI;
@@ -34,7 +34,6 @@ public class ShipAPI extends CombatEntityAPI {
     protected ShipHullSpecAPI hullSpec;
     protected ShipAIPlugin shipAI;
     protected ShipAPI shipTarget;
-    protected final List<Object[]> jitterCalls = new ArrayList<>();
     protected final List<ShipCommand> blockedCommands = new ArrayList<>();
 
     /** A ship of that size and side (owner and original owner); its stats know the ship and its variant. */
@@ -74,9 +73,7 @@ public class ShipAPI extends CombatEntityAPI {
     public Vector2f getRenderOffset() { return renderOffset; }
     public String getId() { return id; }
     public ShipSystemAPI getTravelDrive() { return travelDrive; }
-    public void setJitter(Object source, Color color, float intensity, int copies, float minRange, float range) {
-        jitterCalls.add(new Object[]{source, color, intensity, copies, minRange, range});
-    }
+    public void setJitter(Object source, Color color, float intensity, int copies, float minRange, float range) { }
     public void blockCommandForOneFrame(ShipCommand command) { blockedCommands.add(command); }
     public boolean hasTag(String tag) { return tags.contains(tag); }
     public boolean isHulk() { return hulk; }
@@ -94,7 +91,6 @@ public class ShipAPI extends CombatEntityAPI {
 
     public void setOriginalOwner(int originalOwner) { this.originalOwner = originalOwner; }
     public void setCaptain(PersonAPI captain) { this.captain = captain; }
-    public void setHullSize(HullSize hullSize) { this.hullSize = hullSize; }
     public void setVariant(ShipVariantAPI variant) { this.variant = variant; mutableStats.setVariant(variant); }
     public void setWing(FighterWingAPI wing) { this.wing = wing; }
     public void setAlive(boolean alive) { this.alive = alive; }
@@ -103,20 +99,12 @@ public class ShipAPI extends CombatEntityAPI {
     public void addTag(String tag) { tags.add(tag); }
     public void setFleetMemberId(String fleetMemberId) { this.fleetMemberId = fleetMemberId; }
     public void setPhaseCloak(ShipSystemAPI phaseCloak) { this.phaseCloak = phaseCloak; }
-    public void setSystem(ShipSystemAPI system) { this.system = system; }
-    public void setAngularVelocity(float angularVelocity) { this.angularVelocity = angularVelocity; }
-    public void setPhased(boolean phased) { this.phased = phased; }
     public void setSpriteAPI(SpriteAPI spriteAPI) { this.spriteAPI = spriteAPI; }
-    public void setHulk(boolean hulk) { this.hulk = hulk; }
-    public void setShuttlePod(boolean shuttlePod) { this.shuttlePod = shuttlePod; }
     /** A fighter keeps its hull size but is then neither frigate nor destroyer. */
     public void setFighter(boolean fighter) { this.fighter = fighter; }
     public void setHullSpec(ShipHullSpecAPI hullSpec) { this.hullSpec = hullSpec; }
     public void setShipAI(ShipAIPlugin shipAI) { this.shipAI = shipAI; }
-    public void setLanding(boolean landing) { this.landing = landing; }
     public void setRetreating(boolean retreating) { this.retreating = retreating; }
-    /** Each setJitter call as {source, color, intensity, copies, minRange, range}. */
-    public List<Object[]> getJitterCalls() { return jitterCalls; }
     public List<ShipCommand> getBlockedCommands() { return blockedCommands; }
     public enum HullSize { FRIGATE, DESTROYER, CRUISER, CAPITAL_SHIP }
 }

@@ -52,10 +52,8 @@ public class WeaponAPI {
     public void addAIHint(AIHints hint) { aiHints.add(hint); }
     public void setShip(ShipAPI ship) { this.ship = ship; }
     public void setChargeLevel(float chargeLevel) { this.chargeLevel = chargeLevel; }
-    public void setCurrAngle(float currAngle) { this.currAngle = currAngle; }
     public void setSlot(WeaponSlotAPI slot) { this.slot = slot; }
     public void setSprite(SpriteAPI sprite) { this.sprite = sprite; }
-    public void setSpec(WeaponSpecAPI spec) { this.spec = spec; }
     public void setRange(float range) { this.range = range; }
     public void setCooldownRemaining(float cooldownRemaining) { this.cooldownRemaining = cooldownRemaining; }
     public enum WeaponSize { SMALL, MEDIUM, LARGE }

@@ -24,5 +24,4 @@ public class FleetMemberAPI {
     public boolean isMothballed() { return mothballed; }
     public void setMothballed(boolean mothballed) { this.mothballed = mothballed; }
     public boolean canBeDeployedForCombat() { return canBeDeployedForCombat; }
-    public void setCanBeDeployedForCombat(boolean value) { this.canBeDeployedForCombat = value; }
 }

@@ -1,10 +1,9 @@
-// Stand-in for com.fs.starfarer.api.graphics.SpriteAPI: an image's size, angle, alpha and centre; renders are only counted.
+// Stand-in for com.fs.starfarer.api.graphics.SpriteAPI: an image's size, angle, alpha and centre; renders draw nothing.
 package com.fs.starfarer.api.graphics;
 
 public class SpriteAPI {
     protected String name;
     protected float width, height, angle, alphaMult = 1f, centerX, centerY;
-    protected int renderCount;
     public SpriteAPI() { }
     public SpriteAPI(String name, float width, float height) { this.name = name; this.width = width; this.height = height; }
     public String getName() { return name; }
@@ -18,6 +17,5 @@ public class SpriteAPI {
     public void setCenterX(float cx) { this.centerX = cx; }
     public float getCenterY() { return centerY; }
     public void setCenterY(float cy) { this.centerY = cy; }
-    public void renderAtCenter(float x, float y) { renderCount++; }
-    public int getRenderCount() { return renderCount; }
+    public void renderAtCenter(float x, float y) { }
 }

@@ -17,7 +17,7 @@ public class Misc {
     public static Color setAlpha(Color color, int alpha) {
         return new Color(color.getRed(), color.getGreen(), color.getBlue(), Math.max(0, Math.min(255, alpha)));
     }
-    /** Adds a "debris_field" terrain holding the params to the system (see StarSystemAPI.getTerrain) and returns its entity. */
+    /** Adds a "debris_field" terrain to the system (see StarSystemAPI.addTerrain) and returns its entity. */
     public static SectorEntityToken addDebrisField(StarSystemAPI loc, DebrisFieldTerrainPlugin.DebrisFieldParams params, Random random) {
         return loc.addTerrain("debris_field", params);
     }

@@ -13,7 +13,6 @@ public class MarketAPI {
     protected final MutableStat tariff = new MutableStat();
     protected final List<String> conditions = new ArrayList<>(), submarkets = new ArrayList<>();
     protected final List<Industry> industries = new ArrayList<>();
-    protected boolean planetConditionMarketOnly, freePort, hidden;
 
     public MarketAPI(String id, String name, int size) { this.id = id; this.name = name; this.size = size; }
     public String getId() { return id; }
@@ -34,13 +33,7 @@ public class MarketAPI {
         for (Industry i : industries) if (i.getId().equals(id)) return i;
         return null;
     }
-    public List<Industry> getIndustries() { return industries; }
     public void addSubmarket(String id) { submarkets.add(id); }
     public boolean hasSubmarket(String id) { return submarkets.contains(id); }
-    public void setPlanetConditionMarketOnly(boolean value) { this.planetConditionMarketOnly = value; }
-    public boolean isPlanetConditionMarketOnly() { return planetConditionMarketOnly; }
-    public void setFreePort(boolean freePort) { this.freePort = freePort; }
-    public boolean isFreePort() { return freePort; }
-    public void setHidden(boolean hidden) { this.hidden = hidden; }
-    public boolean isHidden() { return hidden; }
+    public void setPlanetConditionMarketOnly(boolean value) { }
 }

@@ -11,7 +11,7 @@ public class TTBlackSite {
     public record Derelict(SectorEntityToken entity, String variantId, ShipRecoverySpecial.ShipCondition condition, boolean recoverable) { }
     public static final List<Derelict> DERELICTS = new ArrayList<>();
 
-    /** A custom entity (type "wreck") in the system, on a circular orbit of orbitRadius around focus at a random angle. */
+    /** A custom entity in the system, on a circular orbit of orbitRadius around focus at a random angle. */
     public static void addDerelict(StarSystemAPI system, SectorEntityToken focus, String variantId, String name, String id, ShipRecoverySpecial.ShipCondition condition, float orbitRadius, boolean recoverable) {
         SectorEntityToken e = system.addCustomEntity(id, name, "wreck", null);
         e.setCircularOrbit(focus, StarSystemGenerator.random.nextFloat() * 360f, orbitRadius, orbitRadius / 10f);

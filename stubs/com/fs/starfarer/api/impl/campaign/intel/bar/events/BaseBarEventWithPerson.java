@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.impl.campaign.intel.bar.events.BaseBarEventWithPerson: a bar event with a person made from the subclass's faction, rank, post, portrait and gender.
+// Stand-in for com.fs.starfarer.api.impl.campaign.intel.bar.events.BaseBarEventWithPerson: a bar event with a person made from the subclass's faction, portrait and gender.
 package com.fs.starfarer.api.impl.campaign.intel.bar.events;
 
 import com.fs.starfarer.api.Global;
@@ -22,8 +22,6 @@ public class BaseBarEventWithPerson {
     protected void regen(MarketAPI market) {
         person = Global.getFactory().createPerson();
         person.setFaction(getPersonFaction());
-        person.setRankId(getPersonRank());
-        person.setPostId(getPersonPost());
         person.setPortraitSprite(getPersonPortrait());
         person.setGender(getPersonGender());
         this.market = market;
