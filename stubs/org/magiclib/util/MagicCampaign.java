@@ -1,4 +1,4 @@
-// Stand-in for org.magiclib.util.MagicCampaign: MagicLib's market builder (market, conditions, industries, submarkets on the entity, added to the economy) and a recorded hyperspace cleanup.
+// Stand-in for org.magiclib.util.MagicCampaign: MagicLib's market builder (market, conditions, industries, submarkets on the entity, added to the economy) and a hyperspace cleanup that has nothing to clean here.
 package org.magiclib.util;
 
 import com.fs.starfarer.api.Global;
@@ -8,7 +8,6 @@ import com.fs.starfarer.api.campaign.econ.MarketAPI;
 import java.util.*;
 
 public class MagicCampaign {
-    public static final List<StarSystemAPI> CLEANED_UP = new ArrayList<>();
 
     /** Submarket ids: "storage", "black_market", "open_market", "generic_military". */
     public static MarketAPI addSimpleMarket(SectorEntityToken primaryEntity, String marketId, String marketName, int marketSize, String factionId, boolean isFreeport, boolean isHidden, List<String> conditions, List<String> industries, boolean hasStorage, boolean paidForStorage, boolean hasBlackmarket, boolean hasOpenmarket, boolean hasMilitarymarket, boolean isAbandonedStation) {
@@ -25,5 +24,5 @@ public class MagicCampaign {
         Global.getSector().getEconomy().addMarket(market, true);
         return market;
     }
-    public static void hyperspaceCleanup(StarSystemAPI system) { CLEANED_UP.add(system); }
+    public static void hyperspaceCleanup(StarSystemAPI system) { }
 }
