@@ -157,7 +157,7 @@ public class HostExample {
         for (ShipAPI ship : engine.getShips()) {
             MutableShipStatsAPI stats = ship.getMutableStats();
             System.out.println("Side " + ship.getOwner() + " " + ship.getHullSize() + ": flux capacity +" + stats.getFluxCapacity().getFlatBonus()
-                    + ", dissipation +" + stats.getFluxDissipation().getFlatBonus() + ", ballistic range +" + stats.getBallisticWeaponRangeBonus().getFlatBonus()
+                    + ", dissipation +" + stats.getFluxDissipation().getFlatBonus() + ", ballistic range +" + stats.getBallisticWeaponRangeBonus().getPercentMod() + "%"
                     + (ship.getFluxTracker().isOverloadedOrVenting() ? ", overloaded for " + ship.getFluxTracker().getOverloadDuration() + " s" : ""));
         }
     }

@@ -3,6 +3,7 @@ package data.hullmods;
 import com.fs.starfarer.api.Global;
 import com.fs.starfarer.api.combat.BaseHullMod;
 import com.fs.starfarer.api.combat.CombatEngineAPI;
+import com.fs.starfarer.api.combat.FighterWingAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.combat.ShipAPI.HullSize;
 import com.fs.starfarer.api.ui.Alignment;
@@ -34,14 +35,14 @@ public class BSF_core extends BaseHullMod {
         public final ArrayList<ShipAPI>CivilianList=new ArrayList<>();
         public final int BSF_core_BaseLimit=5;
         /**
-         * Frigates get no carrier list. A carrier frigate would get null from carrierMap.get and
-         * fail at the contains check further down.
+         * Every size has a carrier list; frigate carriers are listed but add no carrier points.
          */
         BSF_Inner(){
             firstMap.put(HullSize.FRIGATE,new ArrayList<>());
             firstMap.put(HullSize.CRUISER,new ArrayList<>());
             firstMap.put(HullSize.DESTROYER,new ArrayList<>());
             firstMap.put(HullSize.CAPITAL_SHIP,new ArrayList<>());
+            carrierMap.put(HullSize.FRIGATE,new ArrayList<>());
             carrierMap.put(HullSize.CRUISER,new ArrayList<>());
             carrierMap.put(HullSize.DESTROYER,new ArrayList<>());
             carrierMap.put(HullSize.CAPITAL_SHIP,new ArrayList<>());
@@ -206,14 +207,14 @@ public class BSF_core extends BaseHullMod {
         // first. For example, 1 capital and 2 cruiser carriers give 4 + 4 = 8 points.
         int carrierNum=capitalCarrierNum*CAPITAL_SHIPCARRIERNUM+cruiserCarrierNum*CRUISERCARRIERNUM+destroyerCarrierNum*DESTROYERCARRIERNUM;
         int fighterNum=0;
-        // Range bonus is flat: 10 with one capital, and 8 + 2n for n of two or more, so 2 capitals
-        // give 12 and 5 give 18.
+        // Range bonus is a percent: 10% with one capital, and 8 + 2n% for n of two or more, so 2
+        // capitals give 12% and 5 give 18%.
         if(capitalShipNum==0){
             ship.getMutableStats().getBallisticWeaponRangeBonus().unmodify(isEnemy(ship));
         }else if(capitalShipNum==1){
-            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyFlat(isEnemy(ship),10);
+            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(isEnemy(ship),10);
         }else{
-            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyFlat(isEnemy(ship),8+CAPITAL_SHIPMODIFY*capitalShipNum);
+            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(isEnemy(ship),8+CAPITAL_SHIPMODIFY*capitalShipNum);
         }
         // These three always re-apply with the same id, so a count that drops to zero resets the
         // bonus to 0.
@@ -222,13 +223,19 @@ public class BSF_core extends BaseHullMod {
         ship.getMutableStats().getMaxSpeed().modifyFlat(isEnemy(ship),FRIGATEMODIFY*frigateNum);
 
         // Tiers use the same modifier id, so a higher tier overwrites a lower one rather than
-        // stacking: at 4 or more points the multiplier is 1.25, not 1.05 times 1.25.
+        // stacking: at 4 or more points the multiplier is 1.25, not 1.05 times 1.25. A tier the
+        // points fall below is removed.
         if(carrierNum>=1){
             ship.getMutableStats().getDamageToFighters().modifyMult(BSF_core.isEnemy(ship),1.05f);
             ship.getMutableStats().getDamageToMissiles().modifyMult(BSF_core.isEnemy(ship),1.05f);
+        }else{
+            ship.getMutableStats().getDamageToFighters().unmodify(isEnemy(ship));
+            ship.getMutableStats().getDamageToMissiles().unmodify(isEnemy(ship));
         }
         if(carrierNum>=2){
             ship.getMutableStats().getAutofireAimAccuracy().modifyFlat(isEnemy(ship),0.2f);
+        }else{
+            ship.getMutableStats().getAutofireAimAccuracy().unmodify(isEnemy(ship));
         }
         if(carrierNum>=4){
             ship.getMutableStats().getDamageToFighters().modifyMult(BSF_core.isEnemy(ship),1.25f);
@@ -238,25 +245,28 @@ public class BSF_core extends BaseHullMod {
             ship.getMutableStats().getAutofireAimAccuracy().modifyFlat(isEnemy(ship),0.5f);
         }
         // fighterNum records the highest fighter tier reached, 1 at 8 points and 2 at 14. It is
-        // applied to wing members below.
+        // applied to the members of the ship's wings below.
         if(carrierNum>=8) {
             fighterNum=1;
         }
         if(carrierNum>=10){
-            ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").modifyPercent(isEnemy(ship), 10f);       }
+            ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").modifyPercent(isEnemy(ship), 10f);       }else{
+            ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").unmodify(isEnemy(ship));
+        }
         // Wing range is added only to ships that are carriers themselves, even though the point
         // total counts for every ship.
         if(carrierNum>=12&&ship.getMutableStats().getVariant().getHints().toString().contains("CARRIER")){
             ship.getMutableStats().getFighterWingRange().modifyFlat(isEnemy(ship),2000f);
+        }else{
+            ship.getMutableStats().getFighterWingRange().unmodify(isEnemy(ship));
         }
         if(carrierNum>=14) {
             fighterNum=2;
         }
 
-        // Only a ship that belongs to a wing has wing members here, so these bonuses reach
-        // fighters only when the hullmod advances on a fighter.
-        if(ship.getWing()!=null){
-            List<ShipAPI>wingMembers=ship.getWing().getWingMembers();
+        // The bonuses reach the fighters of every wing this ship launched.
+        for(FighterWingAPI wing:ship.getAllWings()){
+            List<ShipAPI>wingMembers=wing.getWingMembers();
             for(ShipAPI member:wingMembers){
                 // Tier 1 gives damage reduction alone, and tier 2 adds +50 speed. Both fall
                 // through to the 0.85 multipliers after the switch. The default clears everything

@@ -92,8 +92,6 @@ public class BSF_externalSupportNode extends BaseHullMod {
         BSF_core.BSF_Inner inner = (BSF_core.BSF_Inner) engine.getCustomData().get(isEnemy(ship));
         Map<HullSize, List<ShipAPI>> shipsMap = inner.firstMap;
         Map<HullSize, List<ShipAPI>> carrierMap = inner.carrierMap;
-        // Either list may be null if the map lacks this hull size; the branches below would then
-        // throw.
         List<ShipAPI> groupShipsList = shipsMap.get(hullsize);
         List<ShipAPI> groupCarrierList = carrierMap.get(hullsize);
         if (isCarrier) {

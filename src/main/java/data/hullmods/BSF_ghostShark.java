@@ -131,13 +131,13 @@ public class BSF_ghostShark extends BaseHullMod {
 			} else {
 				// non-player ships settle toward 180
 				if (ship.getOwner()!=0){
-					// Once the angle is within one step of 180, all bones snap to exactly 180
-					// instead of overshooting.
-					if (MathUtils.getShortestRotation(MathUtils.clampAngle(BSF_specter_bone_1angle), 180f)>BSF_specter_bone_1angle*amount){
-						BSF_specter_bone_1angle+=BSF_specter_bone_1angle*amount;
-						BSF_specter_bone_2angle+=BSF_specter_bone_2angle*amount*1.5;
-						BSF_specter_bone_3angle+=BSF_specter_bone_3angle*amount*2f;
-						BSF_specter_bone_4angle+=BSF_specter_bone_4angle*amount*2.5;
+					// Each bone moves by a share of its distance to 180. Once bone 1 is within one
+					// step of 180, all bones snap to exactly 180 instead of overshooting.
+					if (MathUtils.getShortestRotation(MathUtils.clampAngle(BSF_specter_bone_1angle), 180f)>(180f-BSF_specter_bone_1angle)*amount){
+						BSF_specter_bone_1angle+=(180f-BSF_specter_bone_1angle)*amount;
+						BSF_specter_bone_2angle+=(180f-BSF_specter_bone_2angle)*amount*1.5;
+						BSF_specter_bone_3angle+=(180f-BSF_specter_bone_3angle)*amount*2f;
+						BSF_specter_bone_4angle+=(180f-BSF_specter_bone_4angle)*amount*2.5;
 					} else {
 						BSF_specter_bone_1angle=180f;
 						BSF_specter_bone_2angle=180f;

@@ -120,11 +120,11 @@ public class BSF_informationSynchronizationProtocol extends BaseHullMod {
         }
 
         if (capital_shipNum == 1) {
-            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyFlat(isEnemy(ship), 5f);
+            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(isEnemy(ship), 5f);
         }else {
-            // Two or more capital ships give count plus 4, so 2 ships give 6 and 5 ships give 9;
-            // with none the bonus is set to 0 instead of being removed.
-            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyFlat(isEnemy(ship), capital_shipNum > 0 ? 1f * capital_shipNum + 4f : 0f);
+            // Two or more capital ships give count plus 4 percent, so 2 ships give 6% and 5 ships
+            // give 9%; with none the bonus is set to 0 instead of being removed.
+            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(isEnemy(ship), capital_shipNum > 0 ? 1f * capital_shipNum + 4f : 0f);
         }
         ship.getMutableStats().getFluxCapacity().modifyFlat(isEnemy(ship), 150f * cruiserNum);
         ship.getMutableStats().getFluxDissipation().modifyFlat(isEnemy(ship), 10f * destroyerNum);

@@ -46,9 +46,8 @@ public class BSF_pendulumFluxPipeline extends BaseHullMod {
         }
 
         //display maintaneStatusForPlayerShip
-        if (ship == engine.getPlayerShip() && !ship.getSystem().isStateActive() && !ship.getSystem().isCoolingDown()) {
-            // The status check omits charge phases, so it can show while the bonus is already
-            // removed.
+        if (ship == engine.getPlayerShip() && !ship.getSystem().isStateActive() && !ship.getSystem().isCoolingDown() && !ship.getSystem().isChargedown() && !ship.getSystem().isChargeup()) {
+            // Shown only while the bonus above is applied.
             engine.maintainStatusForPlayerShip(id, "graphics/icons/hullsys/recall_device.png",
                     BSF_stringsManager.txt("BSF_pfpipeline_1"), BSF_stringsManager.txt("BSF_pfpipeline_2"), false);
         }

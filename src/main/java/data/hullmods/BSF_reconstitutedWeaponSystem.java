@@ -80,7 +80,7 @@ public class BSF_reconstitutedWeaponSystem extends BaseHullMod {
             // A weapon is rejected only when it lacks both tags; one tag is enough to keep it.
             if (!stats.getVariant().getWeaponSpec(lefthandID).hasTag("blueseafisher")&&!stats.getVariant().getWeaponSpec(lefthandID).hasTag("BSFRWS")) {
                 //非法输入，直接退了
-                if (Global.getSector() != null && Global.getSector().getPlayerFleet() != null && Global.getSector().getPlayerFleet().getCargo() != null && Global.getSector().getPlayerFleet().getCargo().getStacksCopy() != null && !Global.getSector().getPlayerFleet().getCargo().getStacksCopy().isEmpty()) {
+                if (Global.getSector() != null && Global.getSector().getPlayerFleet() != null && Global.getSector().getPlayerFleet().getCargo() != null) {
                     Global.getSector().getPlayerFleet().getCargo().addWeapons(selected, 1);
                 }
                 stats.getVariant().clearSlot(lefthandID);
@@ -101,7 +101,7 @@ public class BSF_reconstitutedWeaponSystem extends BaseHullMod {
             String selected = stats.getVariant().getWeaponSpec(righthandID).getWeaponId();
             if (!stats.getVariant().getWeaponSpec(righthandID).hasTag("blueseafisher")&&!stats.getVariant().getWeaponSpec(righthandID).hasTag("BSFRWS")) {
                 //非法输入，直接退了
-                if (Global.getSector() != null && Global.getSector().getPlayerFleet() != null && Global.getSector().getPlayerFleet().getCargo() != null && Global.getSector().getPlayerFleet().getCargo().getStacksCopy() != null && !Global.getSector().getPlayerFleet().getCargo().getStacksCopy().isEmpty()) {
+                if (Global.getSector() != null && Global.getSector().getPlayerFleet() != null && Global.getSector().getPlayerFleet().getCargo() != null) {
                     Global.getSector().getPlayerFleet().getCargo().addWeapons(selected, 1);
                 }
                 stats.getVariant().clearSlot(righthandID);
@@ -128,13 +128,12 @@ public class BSF_reconstitutedWeaponSystem extends BaseHullMod {
                     if (s.isWeaponStack() && LEFT_SELECTOR.containsValue(s.getWeaponSpecIfWeapon().getWeaponId())) {
                         Global.getSector().getPlayerFleet().getCargo().removeStack(s);
                         String lw = getKey(LEFT_SELECTOR,s.getWeaponSpecIfWeapon().getWeaponId());
-                        // Only one source weapon is added per removed stack, whatever the stack
-                        // held; a stack of 3 gives back 1.
-                        Global.getSector().getPlayerFleet().getCargo().addWeapons(lw, 1);
+                        // One source weapon is given back for each weapon in the removed stack.
+                        Global.getSector().getPlayerFleet().getCargo().addWeapons(lw, (int) s.getSize());
                     } else if (s.isWeaponStack() && RIGHT_SELECTOR.containsValue(s.getWeaponSpecIfWeapon().getWeaponId())) {
                         Global.getSector().getPlayerFleet().getCargo().removeStack(s);
                         String rw = getKey(RIGHT_SELECTOR,s.getWeaponSpecIfWeapon().getWeaponId());
-                        Global.getSector().getPlayerFleet().getCargo().addWeapons(rw, 1);
+                        Global.getSector().getPlayerFleet().getCargo().addWeapons(rw, (int) s.getSize());
                     }
                 }
             }

@@ -36,15 +36,6 @@ public class BSF_soyo extends BaseHullMod {
 
     private static final String buffId = "BSF_soyo_Buff";
     private static final String weaponId = "BSF_lycosa";
-    /**
-     * These fields belong to the hullmod instance, not to a ship, so every ship using this hullmod
-     * shares them. Per-ship state lives in ModState instead.
-     */
-    private float systemEffect = 0;
-    private float effectTime = 0;
-
-    private boolean systemON = false;
-
     @Override
     public void applyEffectsAfterShipCreation(ShipAPI ship, String id) {
         super.applyEffectsAfterShipCreation(ship, id);
@@ -90,29 +81,30 @@ public class BSF_soyo extends BaseHullMod {
             engine.maintainStatusForPlayerShip(buffId, "graphics/icons/hullsys/recall_device.png", BSF_stringsManager.txt("BSF_soyo_1"), currState.get(ship).charge + "%", false);
         }
 
+        ModState state = currState.get(ship);
         // The effect lasts DURATION seconds and restarts every frame the system is active, so the
         // glow stays on until 4.5 s after the system ends.
         if (ship.getSystem().isActive()) {
-            systemON = true;
-            effectTime = 0;
+            state.systemON = true;
+            state.effectTime = 0;
         }
-        if (systemON) {
-            effectTime += amount;
-            systemEffect = 1;
-            if (effectTime >= DURATION) {
-                systemON = false;
+        if (state.systemON) {
+            state.effectTime += amount;
+            state.systemEffect = 1;
+            if (state.effectTime >= DURATION) {
+                state.systemON = false;
             }
         } else {
-            systemEffect = 0;
+            state.systemEffect = 0;
         }
 
         SpriteAPI effect1 = Global.getSettings().getSprite("fx", "BSF_lionfish_glow1");
         Vector2f size = new Vector2f(effect1.getWidth(), effect1.getHeight());
         // The alpha scales with systemEffect: 10 for the first glow and 5 for the second when on,
         // and 0 when off.
-        MagicRender.objectspace(effect1, ship, new Vector2f(), new Vector2f(), size, ship.getRenderOffset(), -180f, 0f, true, Misc.setAlpha(Color.WHITE, (int) (10f * systemEffect)), 3f, 0, 1f, 1f, 0f, 0.3f, 0.3f, 0.4f, true, CombatEngineLayers.ABOVE_SHIPS_LAYER, 770, 1);
+        MagicRender.objectspace(effect1, ship, new Vector2f(), new Vector2f(), size, ship.getRenderOffset(), -180f, 0f, true, Misc.setAlpha(Color.WHITE, (int) (10f * state.systemEffect)), 3f, 0, 1f, 1f, 0f, 0.3f, 0.3f, 0.4f, true, CombatEngineLayers.ABOVE_SHIPS_LAYER, 770, 1);
         SpriteAPI effect2 = Global.getSettings().getSprite("fx", "BSF_lionfish_glow2");
-        MagicRender.objectspace(effect2, ship, new Vector2f(), new Vector2f(), size, ship.getRenderOffset(), -180f, 0f, true, Misc.setAlpha(Color.WHITE, (int) (5f * systemEffect)), 3f, 1, 1f, 1f, 0f, 0.3f, 0.3f, 0.4f, true, CombatEngineLayers.ABOVE_SHIPS_LAYER, 770, 1);
+        MagicRender.objectspace(effect2, ship, new Vector2f(), new Vector2f(), size, ship.getRenderOffset(), -180f, 0f, true, Misc.setAlpha(Color.WHITE, (int) (5f * state.systemEffect)), 3f, 1, 1f, 1f, 0f, 0.3f, 0.3f, 0.4f, true, CombatEngineLayers.ABOVE_SHIPS_LAYER, 770, 1);
 
     }
 
@@ -203,5 +195,9 @@ public class BSF_soyo extends BaseHullMod {
         float timer = 0f;
         float alphaForVisual = 0f;
         float charge = 0;
+        // The glow of this ship's system effect.
+        float systemEffect = 0;
+        float effectTime = 0;
+        boolean systemON = false;
     }
 }

@@ -97,15 +97,15 @@ public class BSF_tacticalGroupTransition extends BaseHullMod {
                 // ends, matching the "2" shown in the description.
                 if (readytimer > 2) {
                     // Distance is 80% of the gap between the ship and the y = 0 line, measured
-                    // vertically. A ship at y = -4000 moves its allies forward by 3200.
+                    // vertically. A ship at y = -4000 or y = 4000 moves its allies forward by 3200.
                     distance = MathUtils.getDistance(ship.getLocation(), new Vector2f(ship.getLocation().x, 0)) * 0.8f;
                     // Only friendly small ships within RANGE (5000) of the ship are moved, and
                     // only once.
                     friendlyships = BSF_search.getSpecifiedRangeFriendlySmallShipsAll(ship, ship.getLocation(), RANGE);
                     for (ShipAPI tmp : friendlyships) {
-                        // Moves each ally straight up in y by distance; x stays the same, and
-                        // overlap at the destination is not checked.
-                        tmp.getLocation().set(tmp.getLocation().x, tmp.getLocation().y + distance);
+                        // Moves each ally in y by distance toward the y = 0 line; x stays the same,
+                        // and overlap at the destination is not checked.
+                        tmp.getLocation().set(tmp.getLocation().x, tmp.getLocation().y - Math.signum(ship.getLocation().y) * distance);
                         // Zeroing velocity means the ally arrives stationary instead of keeping
                         // its old momentum.
                         tmp.getVelocity().scale(0);

@@ -4,6 +4,7 @@ import static com.fs.starfarer.api.combat.ShipAPI.HullSize.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fs.starfarer.api.combat.BaseHullMod;
+import com.fs.starfarer.api.combat.FighterWingAPI;
 import com.fs.starfarer.api.combat.MutableShipStatsAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.ui.TooltipMakerAPI;
@@ -46,7 +47,7 @@ class BSF_coreNetworkTest extends BSF_TestBase {
         frames(2);
         for (ShipAPI s : side) {
             MutableShipStatsAPI st = s.getMutableStats();
-            assertEquals(12, st.getBallisticWeaponRangeBonus().getFlatBonus());
+            assertEquals(12, st.getBallisticWeaponRangeBonus().getPercentMod());
             assertEquals(300, st.getFluxCapacity().getFlatBonus());
             assertEquals(20, st.getFluxDissipation().getFlatBonus());
             assertEquals(2, st.getMaxSpeed().getFlatBonus());
@@ -64,8 +65,11 @@ class BSF_coreNetworkTest extends BSF_TestBase {
         assertEquals(0, side.get(0).getMutableStats().getFluxCapacity().getFlatBonus());
 
         ShipAPI c = carrier(CAPITAL_SHIP);
-        carrier(CRUISER);
-        carrier(DESTROYER);
+        FighterWingAPI wing = new FighterWingAPI(c);
+        ShipAPI fighter = new ShipAPI(FRIGATE, 1);
+        wing.getWingMembers().add(fighter);
+        c.getAllWings().add(wing);
+        List<ShipAPI> others = new ArrayList<>(List.of(carrier(CRUISER), carrier(DESTROYER), carrier(FRIGATE)));
         ShipAPI plain = ship(FRIGATE, 1, 0, 0, "BSF_core");
         frames(2);
         MutableShipStatsAPI st = c.getMutableStats();
@@ -73,15 +77,26 @@ class BSF_coreNetworkTest extends BSF_TestBase {
         assertEquals(1.25f, st.getDamageToFighters().getMult());
         assertEquals(0, st.getDynamic().getStat("replacement_rate_increase_mult").getPercentMod());
         assertEquals(0, side.get(0).getMutableStats().getAutofireAimAccuracy().getFlatBonus());
-        carrier(CAPITAL_SHIP);
-        carrier(CAPITAL_SHIP);
+        others.add(carrier(CAPITAL_SHIP));
+        others.add(carrier(CAPITAL_SHIP));
         frames(2);
         assertEquals(10, st.getDynamic().getStat("replacement_rate_increase_mult").getPercentMod());
         assertEquals(2000, st.getFighterWingRange().getFlatBonus());
         assertEquals(0, plain.getMutableStats().getFighterWingRange().getFlatBonus());
+        assertEquals(50, fighter.getMutableStats().getMaxSpeed().getFlatBonus());
+        assertEquals(0.85f, fighter.getMutableStats().getShieldDamageTakenMult().getMult());
         engine.setPlayerShip(c);
         frames(1);
         assertEquals("整航母点数获得：[15]点", status("BSF_core5"));
+        for (ShipAPI o : others) o.setAlive(false);
+        frames(2);
+        assertEquals(0, st.getDynamic().getStat("replacement_rate_increase_mult").getPercentMod());
+        assertEquals(0, st.getFighterWingRange().getFlatBonus());
+        assertEquals(1f, fighter.getMutableStats().getShieldDamageTakenMult().getMult());
+        c.setAlive(false);
+        frames(2);
+        assertEquals(1f, plain.getMutableStats().getDamageToFighters().getMult());
+        assertEquals(0, plain.getMutableStats().getAutofireAimAccuracy().getFlatBonus());
 
         TooltipMakerAPI tip = new TooltipMakerAPI();
         BaseHullMod core = HostExample.hullMod("BSF_core");
@@ -120,7 +135,7 @@ class BSF_coreNetworkTest extends BSF_TestBase {
         engine.setPlayerShip(proto);
         frames(2);
         MutableShipStatsAPI st = proto.getMutableStats();
-        assertEquals(5, st.getBallisticWeaponRangeBonus().getFlatBonus());
+        assertEquals(5, st.getBallisticWeaponRangeBonus().getPercentMod());
         assertEquals(150, st.getFluxCapacity().getFlatBonus());
         assertEquals(10, st.getFluxDissipation().getFlatBonus());
         assertEquals(1, st.getMaxSpeed().getFlatBonus());

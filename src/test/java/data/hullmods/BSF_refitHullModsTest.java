@@ -192,7 +192,7 @@ class BSF_refitHullModsTest extends BSF_TestBase {
         WeaponSpecAPI.register(new WeaponSpecAPI("BSF_corvus", false, "blueseafisher"));
         WeaponSpecAPI.register(new WeaponSpecAPI("BSFRWS_MagneticrailShotgun", false, "BSFRWS"));
         CargoAPI cargo = sector.getPlayerFleet().getCargo();
-        cargo.addWeapons("BSFRWS_HarpoonGun", 1);
+        cargo.addWeapons("BSFRWS_HarpoonGun", 3);
         ShipAPI s = new ShipAPI(HullSize.CRUISER, -1);
         ShipVariantAPI v = s.getVariant();
         v.addWeapon("GUN_LEFT", "BSF_corvus");
@@ -203,7 +203,7 @@ class BSF_refitHullModsTest extends BSF_TestBase {
         assertEquals(1, v.getWeaponGroupsGenerated());
         assertEquals(1f, count(cargo, "lightmg"));
         assertEquals(0f, count(cargo, "BSFRWS_HarpoonGun"));
-        assertEquals(1f, count(cargo, "BSF_albatross"));
+        assertEquals(3f, count(cargo, "BSF_albatross"));
         assertEquals(List.of("BSF_reconstitutedWeaponSystem"), List.copyOf(v.getHullMods()));
         HostExample.buildShip(s);
         assertEquals("BSFRWS_MagneticrailShotgun", v.getWeaponSpec("GUN_LEFT").getWeaponId());

@@ -86,10 +86,10 @@ public class BSF_sigmaHacking {
     public static class BSF_sigmaHackingTakenMod implements AdvanceableListener {
         protected final ShipAPI ship;
         /**
-         * Static, so one countdown is shared by every ship carrying this listener. Starting above
-         * 120 makes the first advance fire at once.
+         * Each listener keeps its own countdown. Starting above 120 makes the first advance fire at
+         * once.
          */
-        protected static float sinceProc = SECONDS_PER_PROC+1f;
+        protected float sinceProc = SECONDS_PER_PROC+1f;
         /**
          * The first proc on this listener skips all resistance. Later procs add hull size and
          * captain resistance.

@@ -27,8 +27,8 @@ public class BSF_cleave implements EveryFrameWeaponEffectPlugin{
         //set up the fire point with an offset for the particle effect
         Vector2f firePoint = weapon.getFirePoint(0);
         Vector2f offset = new Vector2f(firePoint.getX()/5f, firePoint.getY()/5f);
-        // Note that this absolute point is passed as the particle velocity.
-        Vector2f offsetPoint = MathUtils.getPoint(weapon.getLocation(), 2, weapon.getCurrAngle());
+        // A velocity of 2 along the weapon's aim, so the puffs drift out from the weapon.
+        Vector2f offsetPoint = MathUtils.getPoint(new Vector2f(), 2, weapon.getCurrAngle());
 
         //speed cap
         if (speed > 100) speed = 100;

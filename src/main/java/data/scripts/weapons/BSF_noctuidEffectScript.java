@@ -7,6 +7,9 @@ import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.combat.ShipCommand;
 import com.fs.starfarer.api.combat.WeaponAPI;
 import com.fs.starfarer.api.impl.combat.dem.DEMScript;
+import com.fs.starfarer.api.input.InputEventAPI;
+
+import java.util.List;
 
 /**
  * Adds a damage falloff over the firing phase to the base DEM missile behavior, then fades the
@@ -22,7 +25,9 @@ public class BSF_noctuidEffectScript extends DEMScript {
 
     }
 
-    public void advance(float amount) {
+    @Override
+    public void advance(float amount, List<InputEventAPI> events) {
+        super.advance(amount, events);
         // Progress is clamped to 1, so the multiplier falls from 1.0 to 0.1. At half progress it
         // is 1 - 0.5*0.9 = 0.55.
         float firingProgress = elapsedFiring / this.firingTime;

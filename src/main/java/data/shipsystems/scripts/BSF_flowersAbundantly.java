@@ -32,10 +32,9 @@ import org.magiclib.util.MagicRender;
 public class BSF_flowersAbundantly extends BaseShipSystemScript {
     private WeaponAPI SYS1;
     /**
-     * Static, so the once-per-activation latch is shared by every ship using this system; one
-     * ship's activation or unapply toggles it for all.
+     * The once-per-activation latch of this ship's system.
      */
-    public static boolean ready = true;
+    public boolean ready = true;
     /**
      * Sixteen launch offsets in degrees from ship facing, paired as mirror images: even keys turn
      * one way and odd keys the other, so every volley is symmetric.
@@ -228,8 +227,7 @@ public class BSF_flowersAbundantly extends BaseShipSystemScript {
 
     @Override
     public void unapply(MutableShipStatsAPI stats, String id) {
-        // Also resets the shared latch so the next activation, from any ship using this system,
-        // fires again.
+        // Also resets the latch so the next activation fires again.
         stats.getMaxSpeed().unmodify(id); // to slow down ship to its maximum "combat" speed
         stats.getMaxTurnRate().unmodify(id);
         stats.getTurnAcceleration().unmodify(id);

@@ -3,8 +3,10 @@ package data.characters.skills;
 import static data.scripts.util.BSF_stringsManager.txt;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.fs.starfarer.api.Global;
 import com.fs.starfarer.api.characters.PersonAPI;
 import com.fs.starfarer.api.characters.SkillSpecAPI;
+import com.fs.starfarer.api.combat.CombatEngineAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.combat.ShipAPI.HullSize;
 import com.fs.starfarer.api.ui.TooltipMakerAPI;
@@ -58,6 +60,21 @@ class BSF_sigmaHackingTest extends BSF_TestBase {
         assertEquals(5f, target.getFluxTracker().getOverloadDuration());
         HostExample.combatFrame(engine, 121f);
         assertEquals(2f, target.getFluxTracker().getOverloadDuration());
+    }
+
+    @Test
+    void eachShipAndEachBattleKeepOwnCountdown() {
+        sigmaShip(5);
+        sigmaShip(5);
+        ShipAPI target = enemy(HullSize.CAPITAL_SHIP);
+        HostExample.combatFrame(engine, 1f);
+        assertEquals(2, target.getFluxTracker().getFloatyTexts().size());
+        engine = new CombatEngineAPI();
+        Global.setCombatEngine(engine);
+        sigmaShip(5);
+        target = enemy(HullSize.CAPITAL_SHIP);
+        HostExample.combatFrame(engine, 1f);
+        assertEquals(1, target.getFluxTracker().getFloatyTexts().size());
     }
 
     @Test

@@ -114,6 +114,7 @@ class BSF_weaponEffectsTest extends BSF_TestBase {
     void cleavePuffFollowsSpeed() {
         ShipAPI ship = ship(CRUISER, 0, 0, 0);
         WeaponAPI w = weapon(ship, "WS1", WeaponAPI.WeaponType.BALLISTIC);
+        w.getLocation().set(1000, 500);
         BSF_cleave cleave = new BSF_cleave();
         engine.setPaused(true);
         cleave.advance(0.1f, engine, w);
@@ -122,6 +123,7 @@ class BSF_weaponEffectsTest extends BSF_TestBase {
         ship.getVelocity().set(600, 0);
         for (int i = 0; i < 20; i++) cleave.advance(0.1f, engine, w);
         assertEquals(40, engine.getEffects().size());
+        assertEquals(2f, engine.getEffects().get(0).velocity().length(), 1e-4);
         for (int i = 0; i < 40; i++) {
             float size = engine.getEffects().get(i).size();
             assertTrue(i < 20 ? size >= 10 && size <= 20 : size >= 35 && size <= 70, "size " + size);

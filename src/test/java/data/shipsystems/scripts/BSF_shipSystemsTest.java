@@ -29,7 +29,6 @@ class BSF_shipSystemsTest extends BSF_TestBase {
         ship.getFluxTracker().setFluxLevel(0.5f);
         MutableShipStatsAPI stats = ship.getMutableStats();
         BSF_flowersAbundantly script = new BSF_flowersAbundantly();
-        BSF_flowersAbundantly.ready = true;
 
         script.apply(stats, "fa", State.IN, 0.5f);
         script.apply(stats, "fa", State.ACTIVE, 1f);
@@ -53,6 +52,8 @@ class BSF_shipSystemsTest extends BSF_TestBase {
         assertEquals(0f, stats.getAcceleration().getFlatBonus() + stats.getDeceleration().getFlatBonus() + stats.getTurnAcceleration().getPercentMod());
         script.apply(stats, "fa", State.IN, 0.5f);
         assertEquals(80, engine.getProjectiles().size());
+        new BSF_flowersAbundantly().apply(stats, "fb", State.IN, 0.5f);
+        assertEquals(120, engine.getProjectiles().size());
         assertEquals("机动性提升", script.getStatusData(0, State.ACTIVE, 1f).text);
         assertNull(script.getStatusData(1, State.ACTIVE, 1f));
     }

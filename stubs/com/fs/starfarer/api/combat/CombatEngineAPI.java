@@ -10,8 +10,8 @@ import java.util.*;
 import org.lwjgl.util.vector.Vector2f;
 
 public class CombatEngineAPI {
-    /** A drawing call: kind is "smooth", "hit", "smoke", "nebula", "explosion" or "muzzleFlash". */
-    public record Effect(String kind, Vector2f location, float size) { }
+    /** A drawing call: kind is "smooth", "hit", "smoke", "nebula", "explosion" or "muzzleFlash"; only a nebula keeps its velocity. */
+    public record Effect(String kind, Vector2f location, float size, Vector2f velocity) { }
     /** Damage dealt: kind is "damage" (applyDamage), "arc" or "arcPierceShields". */
     public record Hit(String kind, CombatEntityAPI target, float damage, float emp, DamageType type, Object source) { }
     public record Explosion(DamagingExplosionSpec spec, ShipAPI source, Vector2f location) { }
@@ -102,9 +102,9 @@ public class CombatEngineAPI {
     public void addSmoothParticle(Vector2f loc, Vector2f vel, float size, float brightness, float duration, Color color) { effect("smooth", loc, size); }
     public void addHitParticle(Vector2f loc, Vector2f vel, float size, float brightness, float duration, Color color) { effect("hit", loc, size); }
     public void addSmokeParticle(Vector2f loc, Vector2f vel, float size, float opacity, float duration, Color color) { effect("smoke", loc, size); }
-    public void addNebulaParticle(Vector2f loc, Vector2f vel, float size, float endSizeMult, float rampUpFraction, float fullBrightnessFraction, float totalDuration, Color color) { effect("nebula", loc, size); }
+    public void addNebulaParticle(Vector2f loc, Vector2f vel, float size, float endSizeMult, float rampUpFraction, float fullBrightnessFraction, float totalDuration, Color color) { effects.add(new Effect("nebula", new Vector2f(loc), size, new Vector2f(vel))); }
     public void spawnExplosion(Vector2f loc, Vector2f vel, Color color, float size, float maxDuration) { effect("explosion", loc, size); }
     public void spawnMuzzleFlashOrSmoke(ShipAPI ship, WeaponSlotAPI slot, WeaponSpecAPI spec, int barrel, float targetAngle) { effect("muzzleFlash", ship.getLocation(), 0f); }
-    protected void effect(String kind, Vector2f loc, float size) { effects.add(new Effect(kind, loc == null ? null : new Vector2f(loc), size)); }
+    protected void effect(String kind, Vector2f loc, float size) { effects.add(new Effect(kind, loc == null ? null : new Vector2f(loc), size, null)); }
     public List<Effect> getEffects() { return effects; }
 }

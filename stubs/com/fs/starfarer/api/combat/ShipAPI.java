@@ -16,6 +16,7 @@ public class ShipAPI extends CombatEntityAPI {
     protected FluxTrackerAPI fluxTracker = new FluxTrackerAPI();
     protected MutableShipStatsAPI mutableStats = new MutableShipStatsAPI();
     protected FighterWingAPI wing;
+    protected final List<FighterWingAPI> allWings = new ArrayList<>();
     protected boolean alive = true;
     protected ShipVariantAPI variant = new ShipVariantAPI();
     protected List<WeaponAPI> allWeapons = new ArrayList<>();
@@ -57,6 +58,8 @@ public class ShipAPI extends CombatEntityAPI {
     public FluxTrackerAPI getFluxTracker() { return fluxTracker; }
     public MutableShipStatsAPI getMutableStats() { return mutableStats; }
     public FighterWingAPI getWing() { return wing; }
+    /** The wings this ship launched. */
+    public List<FighterWingAPI> getAllWings() { return allWings; }
     /** False once set dead, made a hulk, or its hitpoints (when a maximum is set) reach 0. */
     public boolean isAlive() { return alive && !hulk && (maxHitpoints <= 0 || hitpoints > 0); }
     public ShipVariantAPI getVariant() { return variant; }

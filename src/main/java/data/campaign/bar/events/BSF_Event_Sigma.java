@@ -146,7 +146,6 @@ public class BSF_Event_Sigma extends BaseBarEventWithPerson{
                 List<String> skillIds = new ArrayList<>();
                 skillIds.add("BSF_sigmaHacking");
                 skillIds.add("gunnery_implants");
-                text.addPara(BSF_stringsManager.txt("BSF_Last1"));
                 log.info("text=="+text);
                 // 100f is the contact probability. The contact is tied to the blueyeMarket market,
                 // not the current one.

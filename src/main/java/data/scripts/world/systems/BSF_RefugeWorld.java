@@ -115,7 +115,7 @@ public class BSF_RefugeWorld {
         TTBlackSite.addDerelict(system, bsf_refuge_amber,
                 "BSF_scholar_standard",
                 "海 虎",
-                "BSF_tridacna",
+                "BSF_scholar",
                 ShipRecoverySpecial.ShipCondition.BATTERED,
                 bsf_refuge_amber.getRadius() * 2f,
                 Math.random() < 0.1
@@ -149,9 +149,9 @@ public class BSF_RefugeWorld {
                         16f, // max asteroid radius
                         "L5 小行星带"));
 
-        // The L5 field shares Amber's 7000 radius and 500-day period. It starts at 0° against
-        // Amber's 60°, so it stays 60° behind.
-        bsf_refuge_amber_belt_i.setCircularOrbit(refugeWorld_star, 120, 5000, 500);
+        // Both fields share Amber's 7000 radius and 500-day period. The L4 field starts at 120°
+        // and the L5 field at 0° against Amber's 60°, so they stay 60° ahead and behind.
+        bsf_refuge_amber_belt_i.setCircularOrbit(refugeWorld_star, 120, 7000, 500);
         bsf_refuge_amber_belt_ii.setCircularOrbit(refugeWorld_star, 0, 7000, 500);
 
         // 回溪鱼窟

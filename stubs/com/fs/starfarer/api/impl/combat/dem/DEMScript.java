@@ -1,4 +1,4 @@
-// Stand-in for com.fs.starfarer.api.impl.combat.dem.DEMScript: a combat plugin stepping a DEM missile through WAIT, FIRE and DONE, calling advance(float) each frame.
+// Stand-in for com.fs.starfarer.api.impl.combat.dem.DEMScript: a combat plugin stepping a DEM missile through WAIT, FIRE and DONE each frame.
 package com.fs.starfarer.api.impl.combat.dem;
 
 import com.fs.starfarer.api.Global;
@@ -22,7 +22,7 @@ public class DEMScript extends BaseEveryFrameCombatPlugin {
 
     public DEMScript(MissileAPI missile, ShipAPI ship, WeaponAPI weapon) { this.missile = missile; this.ship = ship; this.weapon = weapon; }
 
-    /** Skips paused frames; removes itself once the missile is out of play; else steps the state, then calls advance(amount). */
+    /** Skips paused frames; removes itself once the missile is out of play; else steps the state. */
     @Override
     public void advance(float amount, List<InputEventAPI> events) {
         CombatEngineAPI engine = Global.getCombatEngine();
@@ -35,9 +35,6 @@ public class DEMScript extends BaseEveryFrameCombatPlugin {
             elapsedFiring += amount;
             if (elapsedFiring >= firingTime) state = State.DONE;
         }
-        advance(amount);
     }
-    /** The missile's guidance for this frame; subclasses override it. */
-    public void advance(float amount) { }
     public State getState() { return state; }
 }
