@@ -65,10 +65,8 @@ class BSF_coreNetworkTest extends BSF_TestBase {
         assertEquals(0, side.get(0).getMutableStats().getFluxCapacity().getFlatBonus());
 
         ShipAPI c = carrier(CAPITAL_SHIP);
-        FighterWingAPI wing = new FighterWingAPI(c);
         ShipAPI fighter = new ShipAPI(FRIGATE, 1);
-        wing.getWingMembers().add(fighter);
-        c.getAllWings().add(wing);
+        new FighterWingAPI(c).getWingMembers().add(fighter);
         List<ShipAPI> others = new ArrayList<>(List.of(carrier(CRUISER), carrier(DESTROYER), carrier(FRIGATE)));
         ShipAPI plain = ship(FRIGATE, 1, 0, 0, "BSF_core");
         frames(2);

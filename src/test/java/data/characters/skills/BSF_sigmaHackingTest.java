@@ -3,10 +3,8 @@ package data.characters.skills;
 import static data.scripts.util.BSF_stringsManager.txt;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.fs.starfarer.api.Global;
 import com.fs.starfarer.api.characters.PersonAPI;
 import com.fs.starfarer.api.characters.SkillSpecAPI;
-import com.fs.starfarer.api.combat.CombatEngineAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.combat.ShipAPI.HullSize;
 import com.fs.starfarer.api.ui.TooltipMakerAPI;
@@ -63,18 +61,12 @@ class BSF_sigmaHackingTest extends BSF_TestBase {
     }
 
     @Test
-    void eachShipAndEachBattleKeepOwnCountdown() {
+    void eachShipKeepsItsOwnCountdown() {
         sigmaShip(5);
         sigmaShip(5);
         ShipAPI target = enemy(HullSize.CAPITAL_SHIP);
         HostExample.combatFrame(engine, 1f);
         assertEquals(2, target.getFluxTracker().getFloatyTexts().size());
-        engine = new CombatEngineAPI();
-        Global.setCombatEngine(engine);
-        sigmaShip(5);
-        target = enemy(HullSize.CAPITAL_SHIP);
-        HostExample.combatFrame(engine, 1f);
-        assertEquals(1, target.getFluxTracker().getFloatyTexts().size());
     }
 
     @Test

@@ -6,7 +6,8 @@ import java.util.*;
 public class FighterWingAPI {
     protected List<ShipAPI> wingMembers = new ArrayList<>();
     protected ShipAPI sourceShip;
-    public FighterWingAPI(ShipAPI sourceShip) { this.sourceShip = sourceShip; }
+    /** A wing launched by sourceShip, and listed among its wings. */
+    public FighterWingAPI(ShipAPI sourceShip) { this.sourceShip = sourceShip; sourceShip.getAllWings().add(this); }
     public List<ShipAPI> getWingMembers() { return wingMembers; }
     public ShipAPI getSourceShip() { return sourceShip; }
 }
