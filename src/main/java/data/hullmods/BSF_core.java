@@ -30,18 +30,18 @@ public class BSF_core extends BaseHullMod {
      * grouped by hull size, and carriers are kept apart from non-carriers.
      */
     public static class BSF_Inner{
-        public final Map<HullSize, List<ShipAPI>> firstMap=new HashMap<>();
+        public final Map<HullSize, List<ShipAPI>> shipsMap=new HashMap<>();
         public final Map<HullSize,List<ShipAPI>>carrierMap=new HashMap<>();
-        public final ArrayList<ShipAPI>CivilianList=new ArrayList<>();
-        public final int BSF_core_BaseLimit=5;
+        public final ArrayList<ShipAPI>civilianList=new ArrayList<>();
+        public final int baseLimit=5;
         /**
          * Every size has a carrier list; frigate carriers are listed but add no carrier points.
          */
         BSF_Inner(){
-            firstMap.put(HullSize.FRIGATE,new ArrayList<>());
-            firstMap.put(HullSize.CRUISER,new ArrayList<>());
-            firstMap.put(HullSize.DESTROYER,new ArrayList<>());
-            firstMap.put(HullSize.CAPITAL_SHIP,new ArrayList<>());
+            shipsMap.put(HullSize.FRIGATE,new ArrayList<>());
+            shipsMap.put(HullSize.CRUISER,new ArrayList<>());
+            shipsMap.put(HullSize.DESTROYER,new ArrayList<>());
+            shipsMap.put(HullSize.CAPITAL_SHIP,new ArrayList<>());
             carrierMap.put(HullSize.FRIGATE,new ArrayList<>());
             carrierMap.put(HullSize.CRUISER,new ArrayList<>());
             carrierMap.put(HullSize.DESTROYER,new ArrayList<>());
@@ -68,15 +68,15 @@ public class BSF_core extends BaseHullMod {
 
     @Override
     public void addPostDescriptionSection(TooltipMakerAPI tooltip, HullSize hullSize, ShipAPI ship, float width, boolean isForModSpec) {
-        int MAXLIMIT=0;
+        int maxLimit=0;
         CombatEngineAPI engine= Global.getCombatEngine();
         // Outside combat, or before anything stored this key, the tooltip falls back to 5,
-        // matching BSF_core_BaseLimit.
+        // matching baseLimit.
         if(!engine.getCustomData().containsKey(idLimit)){
-            MAXLIMIT=5;
+            maxLimit=5;
         }
         else{
-            MAXLIMIT=(int)engine.getCustomData().get(idLimit);
+            maxLimit=(int)engine.getCustomData().get(idLimit);
         }
         tooltip.addSectionHeading(BSF_stringsManager.txt("SpecificEffects"), Alignment.TMID,4f);
         tooltip.addPara("第一艘蓝海渔业主力舰增加10%实弹武器射程，在此基础上后续每艘额外增加2%",
@@ -87,7 +87,7 @@ public class BSF_core extends BaseHullMod {
                 BSF_Color.BSF_buff,4f);
         tooltip.addPara("每艘蓝海渔业护卫舰增加2点最大航速",
                 BSF_Color.BSF_buff,4f);
-        tooltip.addPara("每种舰船等级的初始增幅数量上限为" +MAXLIMIT+"艘同种舰船",
+        tooltip.addPara("每种舰船等级的初始增幅数量上限为" +maxLimit+"艘同种舰船",
                 BSF_Color.BSF_text1,4f);
 
         tooltip.addSectionHeading(BSF_stringsManager.txt("BSF_hullmod_ifcarrier"),Alignment.TMID,4f);
@@ -116,29 +116,29 @@ public class BSF_core extends BaseHullMod {
     @Override
     public void advanceInCombat(ShipAPI ship, float amount) {
        // Ships whose owner is neither side get no tally and no bonuses.
-       if(isEnemy(ship).contains("dead")){
+       if(sideKey(ship).contains("dead")){
            return;
        }
         CombatEngineAPI engine=Global.getCombatEngine();
-        ShipAPI.HullSize hullsize=ship.getHullSize();
+        ShipAPI.HullSize hullSize=ship.getHullSize();
         // Carrier status is read from the text of the variant's hints, so any hint whose name
         // contains "CARRIER" qualifies.
         boolean isCarrier=ship.getMutableStats().getVariant().getHints().toString().contains("CARRIER");
         // The first ship of a side to advance creates that side's tally. Later ships reuse it, so
         // counts are shared across the whole side.
-        if(!engine.getCustomData().containsKey(isEnemy(ship))){
-            BSF_Inner firstMap=new BSF_Inner();
-            engine.getCustomData().put(isEnemy(ship),firstMap);
+        if(!engine.getCustomData().containsKey(sideKey(ship))){
+            BSF_Inner tally=new BSF_Inner();
+            engine.getCustomData().put(sideKey(ship),tally);
         }
-        BSF_Inner inner=(BSF_Inner)engine.getCustomData().get(isEnemy(ship));
-        Map<HullSize,List<ShipAPI>>shipsMap=inner.firstMap;
+        BSF_Inner inner=(BSF_Inner)engine.getCustomData().get(sideKey(ship));
+        Map<HullSize,List<ShipAPI>>shipsMap=inner.shipsMap;
         Map<ShipAPI.HullSize,List<ShipAPI>>carrierMap=inner.carrierMap;
-        List<ShipAPI>CivilianList=inner.CivilianList;
+        List<ShipAPI>civilianList=inner.civilianList;
 
         // each civilian ship raises the per-size cap by two
-        int limit=inner.BSF_core_BaseLimit+CivilianList.size()*2;
-        List<ShipAPI>groupShipsList=shipsMap.get(hullsize);
-        List<ShipAPI>groupCarrierList=carrierMap.get(hullsize);
+        int limit=inner.baseLimit+civilianList.size()*2;
+        List<ShipAPI>groupShipsList=shipsMap.get(hullSize);
+        List<ShipAPI>groupCarrierList=carrierMap.get(hullSize);
 
         // A ship is counted in exactly one map, by carrier status, so a carrier never adds to the
         // plain size bonuses.
@@ -152,7 +152,7 @@ public class BSF_core extends BaseHullMod {
                 return;
             }
 
-            if(isEnemy(ship).contains("dead")){
+            if(sideKey(ship).contains("dead")){
                 return;
             }
             if(!groupShipsList.contains(ship)){
@@ -166,7 +166,7 @@ public class BSF_core extends BaseHullMod {
                 }
                 return;
             }
-            if (isEnemy(ship).contains("dead")) {
+            if (sideKey(ship).contains("dead")) {
                 return;
             }
             if (!groupCarrierList.contains(ship)) {
@@ -210,39 +210,39 @@ public class BSF_core extends BaseHullMod {
         // Range bonus is a percent: 10% with one capital, and 8 + 2n% for n of two or more, so 2
         // capitals give 12% and 5 give 18%.
         if(capitalShipNum==0){
-            ship.getMutableStats().getBallisticWeaponRangeBonus().unmodify(isEnemy(ship));
+            ship.getMutableStats().getBallisticWeaponRangeBonus().unmodify(sideKey(ship));
         }else if(capitalShipNum==1){
-            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(isEnemy(ship),10);
+            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(sideKey(ship),10);
         }else{
-            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(isEnemy(ship),8+CAPITAL_SHIPMODIFY*capitalShipNum);
+            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(sideKey(ship),8+CAPITAL_SHIPMODIFY*capitalShipNum);
         }
         // These three always re-apply with the same id, so a count that drops to zero resets the
         // bonus to 0.
-        ship.getMutableStats().getFluxCapacity().modifyFlat(isEnemy(ship),CRUISERMODIFY*cruiserNum);
-        ship.getMutableStats().getFluxDissipation().modifyFlat(isEnemy(ship),DESTROYERMODIFY*destroyerNum);
-        ship.getMutableStats().getMaxSpeed().modifyFlat(isEnemy(ship),FRIGATEMODIFY*frigateNum);
+        ship.getMutableStats().getFluxCapacity().modifyFlat(sideKey(ship),CRUISERMODIFY*cruiserNum);
+        ship.getMutableStats().getFluxDissipation().modifyFlat(sideKey(ship),DESTROYERMODIFY*destroyerNum);
+        ship.getMutableStats().getMaxSpeed().modifyFlat(sideKey(ship),FRIGATEMODIFY*frigateNum);
 
         // Tiers use the same modifier id, so a higher tier overwrites a lower one rather than
         // stacking: at 4 or more points the multiplier is 1.25, not 1.05 times 1.25. A tier the
         // points fall below is removed.
         if(carrierNum>=1){
-            ship.getMutableStats().getDamageToFighters().modifyMult(BSF_core.isEnemy(ship),1.05f);
-            ship.getMutableStats().getDamageToMissiles().modifyMult(BSF_core.isEnemy(ship),1.05f);
+            ship.getMutableStats().getDamageToFighters().modifyMult(sideKey(ship),1.05f);
+            ship.getMutableStats().getDamageToMissiles().modifyMult(sideKey(ship),1.05f);
         }else{
-            ship.getMutableStats().getDamageToFighters().unmodify(isEnemy(ship));
-            ship.getMutableStats().getDamageToMissiles().unmodify(isEnemy(ship));
+            ship.getMutableStats().getDamageToFighters().unmodify(sideKey(ship));
+            ship.getMutableStats().getDamageToMissiles().unmodify(sideKey(ship));
         }
         if(carrierNum>=2){
-            ship.getMutableStats().getAutofireAimAccuracy().modifyFlat(isEnemy(ship),0.2f);
+            ship.getMutableStats().getAutofireAimAccuracy().modifyFlat(sideKey(ship),0.2f);
         }else{
-            ship.getMutableStats().getAutofireAimAccuracy().unmodify(isEnemy(ship));
+            ship.getMutableStats().getAutofireAimAccuracy().unmodify(sideKey(ship));
         }
         if(carrierNum>=4){
-            ship.getMutableStats().getDamageToFighters().modifyMult(BSF_core.isEnemy(ship),1.25f);
-            ship.getMutableStats().getDamageToMissiles().modifyMult(BSF_core.isEnemy(ship),1.25f);
+            ship.getMutableStats().getDamageToFighters().modifyMult(sideKey(ship),1.25f);
+            ship.getMutableStats().getDamageToMissiles().modifyMult(sideKey(ship),1.25f);
         }
         if(carrierNum>=6){
-            ship.getMutableStats().getAutofireAimAccuracy().modifyFlat(isEnemy(ship),0.5f);
+            ship.getMutableStats().getAutofireAimAccuracy().modifyFlat(sideKey(ship),0.5f);
         }
         // fighterNum records the highest fighter tier reached, 1 at 8 points and 2 at 14. It is
         // applied to the members of the ship's wings below.
@@ -250,15 +250,15 @@ public class BSF_core extends BaseHullMod {
             fighterNum=1;
         }
         if(carrierNum>=10){
-            ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").modifyPercent(isEnemy(ship), 10f);       }else{
-            ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").unmodify(isEnemy(ship));
+            ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").modifyPercent(sideKey(ship), 10f);       }else{
+            ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").unmodify(sideKey(ship));
         }
         // Wing range is added only to ships that are carriers themselves, even though the point
         // total counts for every ship.
-        if(carrierNum>=12&&ship.getMutableStats().getVariant().getHints().toString().contains("CARRIER")){
-            ship.getMutableStats().getFighterWingRange().modifyFlat(isEnemy(ship),2000f);
+        if(carrierNum>=12&&isCarrier){
+            ship.getMutableStats().getFighterWingRange().modifyFlat(sideKey(ship),2000f);
         }else{
-            ship.getMutableStats().getFighterWingRange().unmodify(isEnemy(ship));
+            ship.getMutableStats().getFighterWingRange().unmodify(sideKey(ship));
         }
         if(carrierNum>=14) {
             fighterNum=2;
@@ -275,20 +275,20 @@ public class BSF_core extends BaseHullMod {
                     case 1:
                         break;
                     case 2:
-                        member.getMutableStats().getMaxSpeed().modifyFlat(isEnemy(ship),50);
+                        member.getMutableStats().getMaxSpeed().modifyFlat(sideKey(ship),50);
                         break;
                     default:
-                        member.getMutableStats().getMaxSpeed().unmodify(isEnemy(ship));
-                        member.getMutableStats().getShieldDamageTakenMult().unmodify(isEnemy(ship));
-                        member.getMutableStats().getHullDamageTakenMult().unmodify(isEnemy(ship));
-                        member.getMutableStats().getArmorDamageTakenMult().unmodify(isEnemy(ship));
-                        member.getMutableStats().getEmpDamageTakenMult().unmodify(isEnemy(ship));
+                        member.getMutableStats().getMaxSpeed().unmodify(sideKey(ship));
+                        member.getMutableStats().getShieldDamageTakenMult().unmodify(sideKey(ship));
+                        member.getMutableStats().getHullDamageTakenMult().unmodify(sideKey(ship));
+                        member.getMutableStats().getArmorDamageTakenMult().unmodify(sideKey(ship));
+                        member.getMutableStats().getEmpDamageTakenMult().unmodify(sideKey(ship));
                         continue;
                 }
-                member.getMutableStats().getShieldDamageTakenMult().modifyMult(isEnemy(ship),0.85f);
-                member.getMutableStats().getHullDamageTakenMult().modifyMult(isEnemy(ship),0.85f);
-                member.getMutableStats().getArmorDamageTakenMult().modifyMult(isEnemy(ship),0.85f);
-                member.getMutableStats().getEmpDamageTakenMult().modifyMult(isEnemy(ship),0.85f);
+                member.getMutableStats().getShieldDamageTakenMult().modifyMult(sideKey(ship),0.85f);
+                member.getMutableStats().getHullDamageTakenMult().modifyMult(sideKey(ship),0.85f);
+                member.getMutableStats().getArmorDamageTakenMult().modifyMult(sideKey(ship),0.85f);
+                member.getMutableStats().getEmpDamageTakenMult().modifyMult(sideKey(ship),0.85f);
             }
         }
 
@@ -313,7 +313,7 @@ public class BSF_core extends BaseHullMod {
             if (frigateNum>0) {
                 engine.maintainStatusForPlayerShip("BSF_core4", "graphics/icons/hullsys/recall_device.png",
                         "战场侦查机动",
-                        "最大速度增加：" + (FRIGATEMODIFY) * frigateNum, false);
+                        "最大速度增加：" + FRIGATEMODIFY * frigateNum, false);
             }
             if (carrierNum>0) {
                 engine.maintainStatusForPlayerShip("BSF_core5", "graphics/icons/hullsys/recall_device.png",
@@ -324,7 +324,7 @@ public class BSF_core extends BaseHullMod {
     }
 
     // custom data key for the ship's side; "dead" when it belongs to neither side
-    static String isEnemy(ShipAPI ship){
+    static String sideKey(ShipAPI ship){
         if(ship.getOwner()==0){
             return id_player;
         }

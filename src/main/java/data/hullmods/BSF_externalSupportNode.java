@@ -80,20 +80,20 @@ public class BSF_externalSupportNode extends BaseHullMod {
 
     public void advanceInCombat(ShipAPI ship, float amount) {
         CombatEngineAPI engine = Global.getCombatEngine();
-        HullSize hullsize = ship.getHullSize();
+        HullSize hullSize = ship.getHullSize();
         // Fighters and any other hull size are ignored, so only the four map keys below are ever
         // looked up.
-        if (hullsize == null || hullsize != HullSize.FRIGATE && hullsize != HullSize.DESTROYER && hullsize != HullSize.CRUISER && hullsize != HullSize.CAPITAL_SHIP)
+        if (hullSize == null || hullSize != HullSize.FRIGATE && hullSize != HullSize.DESTROYER && hullSize != HullSize.CRUISER && hullSize != HullSize.CAPITAL_SHIP)
             return;
         boolean isCarrier = ship.getMutableStats().getVariant().getHints().toString().contains("CARRIER");
         // Nothing happens until the custom data entry for this side exists; this hullmod never
         // creates it.
-        if (!engine.getCustomData().containsKey(isEnemy(ship))) return;
-        BSF_core.BSF_Inner inner = (BSF_core.BSF_Inner) engine.getCustomData().get(isEnemy(ship));
-        Map<HullSize, List<ShipAPI>> shipsMap = inner.firstMap;
+        if (!engine.getCustomData().containsKey(sideKey(ship))) return;
+        BSF_core.BSF_Inner inner = (BSF_core.BSF_Inner) engine.getCustomData().get(sideKey(ship));
+        Map<HullSize, List<ShipAPI>> shipsMap = inner.shipsMap;
         Map<HullSize, List<ShipAPI>> carrierMap = inner.carrierMap;
-        List<ShipAPI> groupShipsList = shipsMap.get(hullsize);
-        List<ShipAPI> groupCarrierList = carrierMap.get(hullsize);
+        List<ShipAPI> groupShipsList = shipsMap.get(hullSize);
+        List<ShipAPI> groupCarrierList = carrierMap.get(hullSize);
         if (isCarrier) {
             // A dead carrier is removed; a carrier merely out of play keeps its entry but is not
             // added.
@@ -105,7 +105,7 @@ public class BSF_externalSupportNode extends BaseHullMod {
             }
             // The key is always one of the two ids, neither containing "dead", so this check never
             // returns.
-            if (isEnemy(ship).contains("dead")) return;
+            if (sideKey(ship).contains("dead")) return;
             if (!groupCarrierList.contains(ship))
                 groupCarrierList.add(ship);
         } else {
@@ -126,7 +126,7 @@ public class BSF_externalSupportNode extends BaseHullMod {
      * Owner 0 is the player side; every other owner value, neutrals included, shares the enemy
      * key.
      */
-    private static String isEnemy(ShipAPI ship) {
+    private static String sideKey(ShipAPI ship) {
         if (ship.getOwner() == 0) {
             return id_player;
         } else {

@@ -33,20 +33,20 @@ public class BSF_informationSynchronizationProtocol extends BaseHullMod {
 
     @Override
     public void addPostDescriptionSection(TooltipMakerAPI tooltip, ShipAPI.HullSize hullSize, ShipAPI ship, float width, boolean isForModSpec) {
-        int MAXLIMIT = 0;
+        int maxLimit = 0;
         final CombatEngineAPI engine = Global.getCombatEngine();
         // Outside combat the stored cap may be absent, so the tooltip falls back to a cap of 5.
         if (!engine.getCustomData().containsKey(idLimit)) {
-            MAXLIMIT = 5;
+            maxLimit = 5;
         }else {
-            MAXLIMIT = (int) engine.getCustomData().get(idLimit);
+            maxLimit = (int) engine.getCustomData().get(idLimit);
         }
         tooltip.addSectionHeading("具体效果", Alignment.TMID, 4f);
         tooltip.addPara("第一艘接入网络的主力舰使本舰增加5%实弹武器射程，在此基础上后续每艘额外增加1%",  new Color(106, 168, 79, 255), 4f);
         tooltip.addPara("每艘接入网络的巡洋舰使本舰增加150点幅能容量", new Color(106, 168, 79, 255), 4f);
         tooltip.addPara("每艘接入网络的驱逐舰使本舰增加10点幅能耗散",  new Color(106, 168, 79, 255), 4f);
         tooltip.addPara("每艘接入网络的护卫舰使本舰增加1点最大航速", new Color(106, 168, 79, 255), 4f);
-        tooltip.addPara("每种舰船等级的初始增幅数量上限为" + MAXLIMIT + "艘同种舰船",  new Color(217, 217, 217, 255), 4f);
+        tooltip.addPara("每种舰船等级的初始增幅数量上限为" + maxLimit + "艘同种舰船",  new Color(217, 217, 217, 255), 4f);
         if (ship != null && ship.getMutableStats() != null && ship.getMutableStats().getVariant() != null
                 && ship.getMutableStats().getVariant().getHints() != null
                 && ship.getMutableStats().getVariant().getHints().toString().contains("CARRIER")) {
@@ -70,86 +70,86 @@ public class BSF_informationSynchronizationProtocol extends BaseHullMod {
     public void advanceInCombat(ShipAPI ship, float amount) {
         // Ships whose owner is neither 0 nor 1 map to "dead" and get no bonuses, since no network
         // data is stored under that key.
-        if (isEnemy(ship).contains("dead")) {
+        if (sideKey(ship).contains("dead")) {
             return;
         }
         final CombatEngineAPI engine = Global.getCombatEngine();
         // Network data is stored per side under id_player or id_enemy; until it exists for this
         // side, the ship gets no bonus.
-        if (!engine.getCustomData().containsKey(isEnemy(ship))) {
+        if (!engine.getCustomData().containsKey(sideKey(ship))) {
             return;
         }
-        final BSF_core.BSF_Inner inner = (BSF_core.BSF_Inner) engine.getCustomData().get(isEnemy(ship));
-        Map<HullSize,List<ShipAPI>> shipsMap = inner.firstMap;
+        final BSF_core.BSF_Inner inner = (BSF_core.BSF_Inner) engine.getCustomData().get(sideKey(ship));
+        Map<HullSize,List<ShipAPI>> shipsMap = inner.shipsMap;
         Map<HullSize,List<ShipAPI>> carrierMap = inner.carrierMap;
-        List<ShipAPI> civilianList = inner.CivilianList;
+        List<ShipAPI> civilianList = inner.civilianList;
 
         //上限随民用船数量增加
-        int MAXLIMIT = 5 + civilianList.size();
+        int maxLimit = 5 + civilianList.size();
 
         //每种舰船数量不超过上限
-        int capital_shipNum = shipsMap.get(HullSize.CAPITAL_SHIP).size();
+        int capitalShipNum = shipsMap.get(HullSize.CAPITAL_SHIP).size();
         int cruiserNum = shipsMap.get(HullSize.CRUISER).size();
         int destroyerNum = shipsMap.get(HullSize.DESTROYER).size();
         int frigateNum = shipsMap.get(HullSize.FRIGATE).size();
-        int capital_shipNum2 = carrierMap.get(HullSize.CAPITAL_SHIP).size();
-        int cruiserNum2 = carrierMap.get(HullSize.CRUISER).size();
-        int destroyerNum2 = carrierMap.get(HullSize.DESTROYER).size();
+        int capitalCarrierNum = carrierMap.get(HullSize.CAPITAL_SHIP).size();
+        int cruiserCarrierNum = carrierMap.get(HullSize.CRUISER).size();
+        int destroyerCarrierNum = carrierMap.get(HullSize.DESTROYER).size();
         // Carriers are counted across capital, cruiser and destroyer lists together and share one
         // cap, unlike the per-class counts.
-        int CarrierNum = capital_shipNum2 + cruiserNum2 + destroyerNum2;
+        int carrierNum = capitalCarrierNum + cruiserCarrierNum + destroyerCarrierNum;
 
-        if (capital_shipNum > MAXLIMIT) {
-            capital_shipNum = MAXLIMIT;
+        if (capitalShipNum > maxLimit) {
+            capitalShipNum = maxLimit;
         }
 
-        if (cruiserNum > MAXLIMIT) {
-            cruiserNum = MAXLIMIT;
+        if (cruiserNum > maxLimit) {
+            cruiserNum = maxLimit;
         }
 
-        if (destroyerNum > MAXLIMIT) {
-            destroyerNum = MAXLIMIT;
+        if (destroyerNum > maxLimit) {
+            destroyerNum = maxLimit;
         }
 
-        if (frigateNum > MAXLIMIT) {
-            frigateNum = MAXLIMIT;
+        if (frigateNum > maxLimit) {
+            frigateNum = maxLimit;
         }
 
-        if (CarrierNum > MAXLIMIT) {
-            CarrierNum = MAXLIMIT;
+        if (carrierNum > maxLimit) {
+            carrierNum = maxLimit;
         }
 
-        if (capital_shipNum == 1) {
-            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(isEnemy(ship), 5f);
+        if (capitalShipNum == 1) {
+            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(sideKey(ship), 5f);
         }else {
             // Two or more capital ships give count plus 4 percent, so 2 ships give 6% and 5 ships
             // give 9%; with none the bonus is set to 0 instead of being removed.
-            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(isEnemy(ship), capital_shipNum > 0 ? 1f * capital_shipNum + 4f : 0f);
+            ship.getMutableStats().getBallisticWeaponRangeBonus().modifyPercent(sideKey(ship), capitalShipNum > 0 ? CAPITAL_SHIPMODIFY * capitalShipNum + 4f : 0f);
         }
-        ship.getMutableStats().getFluxCapacity().modifyFlat(isEnemy(ship), 150f * cruiserNum);
-        ship.getMutableStats().getFluxDissipation().modifyFlat(isEnemy(ship), 10f * destroyerNum);
-        ship.getMutableStats().getMaxSpeed().modifyFlat(isEnemy(ship), 1 * frigateNum);
+        ship.getMutableStats().getFluxCapacity().modifyFlat(sideKey(ship), CRUISERMODIFY * cruiserNum);
+        ship.getMutableStats().getFluxDissipation().modifyFlat(sideKey(ship), DESTROYERMODIFY * destroyerNum);
+        ship.getMutableStats().getMaxSpeed().modifyFlat(sideKey(ship), FRIGATEMODIFY * frigateNum);
         // The percent is 2.5 per carrier, so the full cap of 5 carriers gives 12.5.
-        ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").modifyPercent(isEnemy(ship), RATE_INCREASE_MODIFIER * CarrierNum);
+        ship.getMutableStats().getDynamic().getStat("replacement_rate_increase_mult").modifyPercent(sideKey(ship), RATE_INCREASE_MODIFIER * carrierNum);
 
         //优化HUD
         if (ship == engine.getPlayerShip()) {
-            if (capital_shipNum > 0) {
+            if (capitalShipNum > 0) {
                 // This text shows count plus 4 even for a single capital ship, while the applied
                 // bonus for one ship is 5.
-                engine.maintainStatusForPlayerShip("BSF_core1","graphics/icons/hullsys/recall_device.png","集中火控指挥", "实弹射程增加：" + (capital_shipNum * 1f + 4f) + "%", false);
+                engine.maintainStatusForPlayerShip("BSF_core1","graphics/icons/hullsys/recall_device.png","集中火控指挥", "实弹射程增加：" + (capitalShipNum * CAPITAL_SHIPMODIFY + 4f) + "%", false);
             }
             if (cruiserNum > 0) {
-                engine.maintainStatusForPlayerShip("BSF_core2","graphics/icons/hullsys/recall_device.png","深海幅能扩容", "幅能容量增加：" + cruiserNum * 150f, false);
+                engine.maintainStatusForPlayerShip("BSF_core2","graphics/icons/hullsys/recall_device.png","深海幅能扩容", "幅能容量增加：" + cruiserNum * CRUISERMODIFY, false);
             }
             if (destroyerNum > 0) {
-                engine.maintainStatusForPlayerShip("BSF_core3","graphics/icons/hullsys/recall_device.png","潮汐幅散强化", "幅能耗散增加：" + destroyerNum * 10f, false);
+                engine.maintainStatusForPlayerShip("BSF_core3","graphics/icons/hullsys/recall_device.png","潮汐幅散强化", "幅能耗散增加：" + destroyerNum * DESTROYERMODIFY, false);
             }
             if (frigateNum > 0) {
-                engine.maintainStatusForPlayerShip("BSF_core4","graphics/icons/hullsys/recall_device.png","战场侦查机动", "最大速度增加：" + frigateNum * 1, false);
+                engine.maintainStatusForPlayerShip("BSF_core4","graphics/icons/hullsys/recall_device.png","战场侦查机动", "最大速度增加：" + frigateNum * FRIGATEMODIFY, false);
             }
-            if (CarrierNum > 0) {
-                engine.maintainStatusForPlayerShip("BSF_core5","graphics/icons/hullsys/recall_device.png","额外战机储备", "整备速率提高：" + CarrierNum * RATE_INCREASE_MODIFIER + "%", false);
+            if (carrierNum > 0) {
+                engine.maintainStatusForPlayerShip("BSF_core5","graphics/icons/hullsys/recall_device.png","额外战机储备", "整备速率提高：" + carrierNum * RATE_INCREASE_MODIFIER + "%", false);
             }
         }
 
@@ -158,7 +158,7 @@ public class BSF_informationSynchronizationProtocol extends BaseHullMod {
     /**
      * Maps the ship's owner to the custom-data key that holds that side's network data.
      */
-    private static String isEnemy(ShipAPI ship) {
+    private static String sideKey(ShipAPI ship) {
         if (ship.getOwner() == 0) {
             return id_player;
         }else if (ship.getOwner() == 1) {

@@ -37,17 +37,17 @@ public class BSF_recruitmentProcessingUnit extends BaseHullMod {
     @Override
     public void advanceInCombat(ShipAPI ship, float amount) {
         // Owners other than 0 (player) or 1 (enemy) have no list, so nothing is done for them.
-        if (isEnemy(ship).contains("dead")) {
+        if (sideKey(ship).contains("dead")) {
             return;
         }
         CombatEngineAPI engine = Global.getCombatEngine();
         // The list exists only after BSF_core has put its data in under this side's key; until
         // then the ship is skipped.
-        if (!engine.getCustomData().containsKey(isEnemy(ship))) {
+        if (!engine.getCustomData().containsKey(sideKey(ship))) {
             return;
         }
-        BSF_core.BSF_Inner inner = (BSF_core.BSF_Inner) engine.getCustomData().get(isEnemy(ship));
-        List<ShipAPI> civilianList = inner.CivilianList;
+        BSF_core.BSF_Inner inner = (BSF_core.BSF_Inner) engine.getCustomData().get(sideKey(ship));
+        List<ShipAPI> civilianList = inner.civilianList;
         // Dead ships or ships not in play return before they can be added, but they are not taken
         // out of the list.
         if (!engine.isEntityInPlay(ship) || !ship.isAlive()) {
@@ -55,7 +55,7 @@ public class BSF_recruitmentProcessingUnit extends BaseHullMod {
             }
             return;
         }
-        if (isEnemy(ship).contains("dead")) {
+        if (sideKey(ship).contains("dead")) {
             return;
         }
         // This check keeps a ship from appearing twice, even though this runs every frame.
@@ -67,7 +67,7 @@ public class BSF_recruitmentProcessingUnit extends BaseHullMod {
     /**
      * Gives the custom-data key for the ship's side, or "dead" for any other owner value.
      */
-    private static String isEnemy(ShipAPI ship) {
+    private static String sideKey(ShipAPI ship) {
         if (ship.getOwner() == 0) {
             return id_player;
         } else if (ship.getOwner() == 1) {

@@ -52,7 +52,7 @@ class BSF_coreNetworkTest extends BSF_TestBase {
             assertEquals(20, st.getFluxDissipation().getFlatBonus());
             assertEquals(2, st.getMaxSpeed().getFlatBonus());
         }
-        assertEquals(List.of(side.get(0), side.get(1)), tally("BSF_core_player").firstMap.get(CAPITAL_SHIP));
+        assertEquals(List.of(side.get(0), side.get(1)), tally("BSF_core_player").shipsMap.get(CAPITAL_SHIP));
         assertEquals(0, neutral.getMutableStats().getMaxSpeed().getFlatBonus());
         assertEquals("实弹射程增加：12.0%", status("BSF_core1"));
         assertEquals("幅能容量增加：300.0", status("BSF_core2"));
@@ -61,7 +61,7 @@ class BSF_coreNetworkTest extends BSF_TestBase {
 
         side.get(2).setAlive(false);
         frames(2);
-        assertTrue(tally("BSF_core_player").firstMap.get(CRUISER).isEmpty());
+        assertTrue(tally("BSF_core_player").shipsMap.get(CRUISER).isEmpty());
         assertEquals(0, side.get(0).getMutableStats().getFluxCapacity().getFlatBonus());
 
         ShipAPI c = carrier(CAPITAL_SHIP);
@@ -157,7 +157,7 @@ class BSF_coreNetworkTest extends BSF_TestBase {
         List<ShipAPI> frigates = new ArrayList<>();
         for (int i = 0; i < 14; i++) frigates.add(ship(FRIGATE, i / 7, i * 100, 0, "BSF_core"));
         frames(2);
-        assertEquals(List.of(civ), tally("BSF_core_player").CivilianList);
+        assertEquals(List.of(civ), tally("BSF_core_player").civilianList);
         for (int i = 0; i < 14; i++) assertEquals(i < 7 ? 14 : 10, frigates.get(i).getMutableStats().getMaxSpeed().getFlatBonus());
     }
 }
