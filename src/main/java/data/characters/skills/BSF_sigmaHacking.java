@@ -40,9 +40,6 @@ public class BSF_sigmaHacking {
     }
 
     public static final Color OVERLOAD_COLOR = new Color(101, 249, 101,255);
-    /**
-     * The tooltip hardcodes "120", so that text must change with this value.
-     */
     public static final float SECONDS_PER_PROC = 120f;
     public static float INSTA_REPAIR = 0.25f;
     public static float CREW_LOSS_REDUCTION = 50f;
@@ -71,10 +68,9 @@ public class BSF_sigmaHacking {
         @Override
         public void createCustomDescription(MutableCharacterStatsAPI stats, SkillSpecAPI skill, TooltipMakerAPI info, float width) {
             init(stats,skill);
-            stats.getLevel();
             // Tooltip duration ignores resistance, for example level 5 gives 5*2+3 = 13 seconds.
             float time = stats.getLevel() * 2f + 3f;
-            info.addPara(BSF_stringsManager.txt("BSF_sigmaHackingDescribe1") + "120" + BSF_stringsManager.txt("BSF_sigmaHackingDescribe2"), 0f, hc,hc);
+            info.addPara(BSF_stringsManager.txt("BSF_sigmaHackingDescribe1") + (int) SECONDS_PER_PROC + BSF_stringsManager.txt("BSF_sigmaHackingDescribe2"), 0f, hc,hc);
             info.addPara(BSF_stringsManager.txt("BSF_sigmaHackingDescribe3") + time + BSF_stringsManager.txt("BSF_sigmaHacking2"), 0f, tc,tc);
         }
 
@@ -108,42 +104,40 @@ public class BSF_sigmaHacking {
         public void advance(float amount) {
             sinceProc += amount;
             if (sinceProc > SECONDS_PER_PROC) {
-                float OverloadTime = 0f;
+                float overloadTime = 0f;
                 float resist = 0f;
                 Random random = new Random();
                 List<ShipAPI> targetList = BSF_search.getEnemiesOnMap(ship);
-                int MaxTarget = targetList.size();
+                int targetCount = targetList.size();
                 // With no enemies the timer keeps growing, so it fires as soon as one appears.
-                if (MaxTarget > 0) {
-                    ShipAPI target = targetList.get(random.nextInt(MaxTarget));
+                if (targetCount > 0) {
+                    ShipAPI target = targetList.get(random.nextInt(targetCount));
                     lastTarget = target;
                     int sigmaLevel = ship.getCaptain().getStats().getLevel();
                     if (isPrepared){
                         resist += mag.get(target.getHullSize());                      //船级抗性
                         if (target.getCaptain() != null){
-                            if (isPrepared){
-                                resist += 5;                //存在指挥官抗性
-                            }
+                            resist += 5;                //存在指挥官抗性
                         }
                     }
 
                     // For example, a level 5 captain against a cruiser with a captain gives
                     // 10-(1+5)+3 = 7 seconds. The first proc gives 13.
-                    OverloadTime = sigmaLevel * 2f - resist + 3f;
+                    overloadTime = sigmaLevel * 2f - resist + 3f;
                     // Only results of 1 or less become 2. Results between 1 and 2 pass unchanged.
-                    if (OverloadTime <=1f){OverloadTime = 2;};         //下限过载2秒
+                    if (overloadTime <=1f){overloadTime = 2;}         //下限过载2秒
                     target.getEngineController().forceFlameout();
-                    target.getFluxTracker().beginOverloadWithTotalBaseDuration(OverloadTime);
+                    target.getFluxTracker().beginOverloadWithTotalBaseDuration(overloadTime);
                     target.getFluxTracker().playOverloadSound();
-                    target.getFluxTracker().showOverloadFloatyIfNeeded(BSF_stringsManager.txt("BSF_sigmaHacking1") + OverloadTime + BSF_stringsManager.txt("BSF_sigmaHacking2"), OVERLOAD_COLOR, 8f, true);
-                    lastOverloadTime = OverloadTime;
+                    target.getFluxTracker().showOverloadFloatyIfNeeded(BSF_stringsManager.txt("BSF_sigmaHacking1") + overloadTime + BSF_stringsManager.txt("BSF_sigmaHacking2"), OVERLOAD_COLOR, 8f, true);
+                    lastOverloadTime = overloadTime;
                     Vector2f targetLocation = target.getLocation();
                     // Refetched with the current owner, while the constructor used the original
                     // owner.
                     owner = engine.getFleetManager(ship.getOwner());
                     if (targetLocation != null && owner != null && engine.getFogOfWar(ship.getOwner()) != null) {
                         engine.getFogOfWar(ship.getOwner()).revealAroundPoint(owner, targetLocation.x, targetLocation.y, 1000f);
-                    };
+                    }
                     sinceProc = 0f;
                     // Setting sinceProc to 0 restarts the 120-second wait, and the flameout upkeep
                     // below runs during that wait.
@@ -158,7 +152,6 @@ public class BSF_sigmaHacking {
                 if (engine.getFogOfWar(ship.getOwner()) !=null ) {
                     engine.getFogOfWar(ship.getOwner()).revealAroundPoint(owner, lastTarget.getLocation().x, lastTarget.getLocation().y, 1000f);
                 }
-                ;
             }
         }
     }
