@@ -39,9 +39,9 @@ public class BSF_fuel_set extends BaseLogisticsHullMod {
 
     public String getDescriptionParam(int index, HullSize hullSize) {
         // Tooltip order: fuel, cargo loss, armor loss as whole numbers.
-        if (index == 0) return "" + (int) mag.get("fuel").intValue();
-        if (index == 1) return "" + (int) mag.get("cargo_desc").intValue();
-        if (index == 2) return "" + (int) mag.get("armor_desc").intValue();
+        if (index == 0) return "" + mag.get("fuel").intValue();
+        if (index == 1) return "" + mag.get("cargo_desc").intValue();
+        if (index == 2) return "" + mag.get("armor_desc").intValue();
         return null;
     }
 

@@ -7,11 +7,9 @@ import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.combat.WeaponAPI;
 import com.fs.starfarer.api.ui.Alignment;
 import com.fs.starfarer.api.ui.TooltipMakerAPI;
-import com.fs.starfarer.api.util.Misc;
 
 import data.scripts.util.BSF_search;
 
-import java.awt.Color;
 import java.util.List;
 
 public class BSF_fullyChargedCharge extends BaseHullMod {
@@ -48,12 +46,7 @@ public class BSF_fullyChargedCharge extends BaseHullMod {
 
     @Override
     public void addPostDescriptionSection(TooltipMakerAPI tooltip, ShipAPI.HullSize hullSize, ShipAPI ship, float width, boolean isForModSpec) {
-        float pad = 3f;
         float opad = 10f;
-
-        Color h = Misc.getHighlightColor();
-        // The first colour is overwritten at once, and neither is used afterwards.
-        h = Misc.getNegativeHighlightColor();
 
         tooltip.addSectionHeading("本舰主炮", Alignment.MID, opad);
 
@@ -63,9 +56,9 @@ public class BSF_fullyChargedCharge extends BaseHullMod {
             for (WeaponAPI w : majorWeapons) {
                 // A one-item throwaway cargo is built for each weapon so the tooltip can draw it
                 // as a cargo icon.
-                CargoAPI FakeCargo = Global.getFactory().createCargo(false);
-                FakeCargo.addWeapons(w.getId(), 1);
-                tooltip.showCargo(FakeCargo, 1, true, opad);
+                CargoAPI fakeCargo = Global.getFactory().createCargo(false);
+                fakeCargo.addWeapons(w.getId(), 1);
+                tooltip.showCargo(fakeCargo, 1, true, opad);
             }
         }
     }

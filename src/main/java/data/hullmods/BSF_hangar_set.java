@@ -58,13 +58,13 @@ public class BSF_hangar_set extends BaseHullMod  {
 	public String getDescriptionParam(int index, ShipAPI.HullSize hullSize) {
 
 		// The index order must match the placeholders in the hullmod description text.
-		if (index == 0) return "" + (int)mag.get("crew_req").intValue();
-		if (index == 1) return "" + (int)mag.get("crew").intValue();
-		if (index == 2) return (int) BOMBER_COST_PERCENT + "%";
-		if (index == 3) return (int) FIGHTER_COST_PERCENT + "%";
-		if (index == 4) return (int) INTERCEPTOR_COST_PERCENT + "%";
-		if (index == 5) return "" + (int)mag.get("cargo_desc").intValue();
-		if (index == 6) return "" + (int)mag.get("armor_desc").intValue();
+		if (index == 0) return "" + mag.get("crew_req").intValue();
+		if (index == 1) return "" + mag.get("crew").intValue();
+		if (index == 2) return BOMBER_COST_PERCENT + "%";
+		if (index == 3) return FIGHTER_COST_PERCENT + "%";
+		if (index == 4) return INTERCEPTOR_COST_PERCENT + "%";
+		if (index == 5) return "" + mag.get("cargo_desc").intValue();
+		if (index == 6) return "" + mag.get("armor_desc").intValue();
 
 		return null;
 	}

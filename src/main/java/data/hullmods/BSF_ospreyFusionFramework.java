@@ -184,14 +184,12 @@ public class BSF_ospreyFusionFramework extends BaseHullMod {
                     stats.getBeamWeaponRangeBonus().modifyPercent(UNIQUE_ID, effect);
                     break;
 
-                // Flux bonus is the literal 10 whatever the hull size, so changing the map has no
-                // effect here.
                 case DEFENDER:
                     // Flux capacity and dissipation bonus
                     effect = DEFENDER_EFFECT_PERCENT.get(hullSize);
                     // Apply bonus
-                    stats.getFluxCapacity().modifyPercent(UNIQUE_ID, 10f);
-                    stats.getFluxDissipation().modifyPercent(UNIQUE_ID, 10f);
+                    stats.getFluxCapacity().modifyPercent(UNIQUE_ID, effect);
+                    stats.getFluxDissipation().modifyPercent(UNIQUE_ID, effect);
                     break;
 
                 // EMP taken multiplier is 1 minus the percent, e.g. capital 50 gives 0.5.
@@ -251,37 +249,37 @@ public class BSF_ospreyFusionFramework extends BaseHullMod {
             wing = ship.getMutableStats().getVariant().getWings().get(0);
 
         // Navigator
-        if (wing != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)) != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)).equals(FighterType.NAVIGATOR))
+        if (wing != null && VALID_FIGHTERS.get(wing) != null && VALID_FIGHTERS.get(wing).equals(FighterType.NAVIGATOR))
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_2"), new Color(106, 168, 79, 255), 4f);
         else
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_2"), new Color(168, 168, 168, 255), 4f);
 
         // Indicator
-        if (wing != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)) != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)).equals(FighterType.INDICATOR))
+        if (wing != null && VALID_FIGHTERS.get(wing) != null && VALID_FIGHTERS.get(wing).equals(FighterType.INDICATOR))
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_3"), new Color(224, 39, 39, 255), 4f);
         else
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_3"), new Color(168, 168, 168, 255), 4f);
 
         // Defender
-        if (wing != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)) != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)).equals(FighterType.DEFENDER))
+        if (wing != null && VALID_FIGHTERS.get(wing) != null && VALID_FIGHTERS.get(wing).equals(FighterType.DEFENDER))
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_4"), new Color(18, 112, 234, 255), 4f);
         else
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_4"), new Color(168, 168, 168, 255), 4f);
 
         // EMP Attacker
-        if (wing != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)) != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)).equals(FighterType.EMPATTACKER))
+        if (wing != null && VALID_FIGHTERS.get(wing) != null && VALID_FIGHTERS.get(wing).equals(FighterType.EMPATTACKER))
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_12"), new Color(18, 234, 202, 255), 4f);
         else
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_12"), new Color(168, 168, 168, 255), 4f);
 
         // Interference
-        if (wing != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)) != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)).equals(FighterType.INTERFERENCE))
+        if (wing != null && VALID_FIGHTERS.get(wing) != null && VALID_FIGHTERS.get(wing).equals(FighterType.INTERFERENCE))
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_13"), new Color(234, 198, 18, 255), 4f);
         else
             tooltip.addPara(BSF_stringsManager.txt("BSF_oFF_13"), new Color(168, 168, 168, 255), 4f);
 
         // Effect header
-        if (wing != null && VALID_FIGHTERS.get(ship.getMutableStats().getVariant().getWings().get(0)) != null) {
+        if (wing != null && VALID_FIGHTERS.get(wing) != null) {
             // Effect section appears only when the first wing is a listed type.
             tooltip.addSectionHeading(BSF_stringsManager.txt("BSF_oFF_5"), Alignment.TMID, 4f);
             // Effect description

@@ -34,9 +34,7 @@ public class BSF_test extends BaseHullMod {
 
 
     public void applyEffectsBeforeShipCreation(ShipAPI.HullSize hullSize, MutableShipStatsAPI stats, String id) {
-        // This raises energy weapon damage by 10% and matches DAMAGE_BONUS_PERCENT, but it uses
-        // its own literal.
-        stats.getEnergyWeaponDamageMult().modifyPercent(id, 10f);
+        stats.getEnergyWeaponDamageMult().modifyPercent(id, DAMAGE_BONUS_PERCENT);
     }
 
 
