@@ -70,7 +70,7 @@ public class BSF_ghostShark extends BaseHullMod {
 		private float BSF_specter_bone_3angle 		= 0f;
 		private SpriteAPI BSF_specter_bone_4		= Global.getSettings().getSprite("graphics/ships/BSF_specter/BSF_specter_bone_4.png");
 		private float BSF_specter_bone_4angle 		= 0f;
-		private float Alphaset = 0f;
+		private float alpha = 0f;
 		private int BSF_specter_glowCount = 1;
 		private int turn = 1;
 		private int diving = 0;
@@ -172,28 +172,28 @@ public class BSF_ghostShark extends BaseHullMod {
 			
 			// Alpha follows the phase effect level at flux up to 30% and then fades linearly. For
 			// example, at 65% flux and full phase, alpha is 1 - 0.35/0.7 = 0.5.
-			Alphaset=0f;
+			alpha=0f;
     		if (ship.getPhaseCloak().getEffectLevel()!=0f) {
     			if (ship.getFluxLevel()<=0.3f){
-    				Alphaset=ship.getPhaseCloak().getEffectLevel();
+    				alpha=ship.getPhaseCloak().getEffectLevel();
 	    		} else {
-	    			Alphaset=(1f-(((ship.getFluxLevel()-0.3f)/0.7f)))*(ship.getPhaseCloak().getEffectLevel());
+	    			alpha=(1f-(((ship.getFluxLevel()-0.3f)/0.7f)))*(ship.getPhaseCloak().getEffectLevel());
 	    		}
     		} else {
-    			Alphaset=0f;
+    			alpha=0f;
     		}
-    		if (Alphaset>1f) Alphaset=1f;
+    		if (alpha>1f) alpha=1f;
 
-			BSF_specter_bone_0.setAlphaMult(Alphaset);
+			BSF_specter_bone_0.setAlphaMult(alpha);
 			BSF_specter_bone_0.setAngle(ship.getFacing()-90f);
 			BSF_specter_bone_0.renderAtCenter(ship.getLocation().getX(), ship.getLocation().getY());
 
 			float angle=270f;
-			float mult=0f;
-			if (ship.getOwner()!=0)mult=180f;
+			float flipAngle=0f;
+			if (ship.getOwner()!=0)flipAngle=180f;
 			
-			BSF_specter_bone_1.setAlphaMult(Alphaset);
-			BSF_specter_bone_1.setAngle(ship.getFacing()-90f+BSF_specter_bone_1angle+mult);
+			BSF_specter_bone_1.setAlphaMult(alpha);
+			BSF_specter_bone_1.setAngle(ship.getFacing()-90f+BSF_specter_bone_1angle+flipAngle);
 			// Bone 1 is anchored half the ship sprite's height behind the ship's center.
 			Vector2f center=MathUtils.getPoint(ship.getLocation(), ship.getSpriteAPI().getHeight()/2, (BSF_specter_bone_1.getAngle()+angle));
 			BSF_specter_bone_1.renderAtCenter(center.getX(), center.getY());
@@ -202,19 +202,19 @@ public class BSF_ghostShark extends BaseHullMod {
 			// Each bone is placed from the previous bone's center using the angle set on the
 			// previous frame, because setAngle for this bone is called afterward.
 			center=MathUtils.getPoint(center, BSF_specter_bone_1.getHeight(), (BSF_specter_bone_2.getAngle()+angle));
-			BSF_specter_bone_2.setAlphaMult(Alphaset);
-			BSF_specter_bone_2.setAngle(ship.getFacing()-90f+BSF_specter_bone_2angle+mult);
+			BSF_specter_bone_2.setAlphaMult(alpha);
+			BSF_specter_bone_2.setAngle(ship.getFacing()-90f+BSF_specter_bone_2angle+flipAngle);
 			BSF_specter_bone_2.renderAtCenter(center.getX(), center.getY());
 			
 			// The -30 and +50 offsets adjust the spacing between bones to fit these sprites.
 			center=MathUtils.getPoint(center, BSF_specter_bone_2.getHeight()-30f, (BSF_specter_bone_3.getAngle()+angle));
-			BSF_specter_bone_3.setAlphaMult(Alphaset);
-			BSF_specter_bone_3.setAngle(ship.getFacing()-90f+BSF_specter_bone_3angle+mult);
+			BSF_specter_bone_3.setAlphaMult(alpha);
+			BSF_specter_bone_3.setAngle(ship.getFacing()-90f+BSF_specter_bone_3angle+flipAngle);
 			BSF_specter_bone_3.renderAtCenter(center.getX(), center.getY());
 			
 			center=MathUtils.getPoint(center, BSF_specter_bone_3.getHeight()+50f, (BSF_specter_bone_4.getAngle()+angle));
-			BSF_specter_bone_4.setAlphaMult(Alphaset);
-			BSF_specter_bone_4.setAngle(ship.getFacing()-90f+BSF_specter_bone_4angle+mult);
+			BSF_specter_bone_4.setAlphaMult(alpha);
+			BSF_specter_bone_4.setAngle(ship.getFacing()-90f+BSF_specter_bone_4angle+flipAngle);
 			BSF_specter_bone_4.renderAtCenter(center.getX(), center.getY());
 		}
 	    

@@ -71,10 +71,10 @@ public class BSF_soyo extends BaseHullMod {
         if (currState.get(ship).isActive) {
             currState.get(ship).timer += amount;
 
-            // The timer is capped at 0.4, the same value as COLDTIME. A hit counts only when the
-            // timer has reached that cap, so charging is limited to one hit per 0.4 s.
-            if (currState.get(ship).timer >= 0.4f) {
-                currState.get(ship).timer = 0.4f;
+            // The timer is capped at COLDTIME. A hit counts only when the timer has reached that
+            // cap, so charging is limited to one hit per 0.4 s.
+            if (currState.get(ship).timer >= COLDTIME) {
+                currState.get(ship).timer = COLDTIME;
             }
         }
         if (ship == engine.getPlayerShip()) {
@@ -120,7 +120,7 @@ public class BSF_soyo extends BaseHullMod {
            return "100%";
        }
        if (index == 3) {
-           return ""+BSF_stringsManager.txt("BSF_soyo_2");
+           return BSF_stringsManager.txt("BSF_soyo_2");
        }
 
 
@@ -169,7 +169,7 @@ public class BSF_soyo extends BaseHullMod {
             if (param instanceof DamagingExplosion) {
                 return null;
             }
-            if (shipState.timer >= 0.4f) {
+            if (shipState.timer >= COLDTIME) {
                 shipState.charge += CHARGE;
                 // The check is strictly greater than 100, so the ammo is added on the hit after
                 // the charge reaches exactly 100. With 4 per hit, the 26th hit brings the charge

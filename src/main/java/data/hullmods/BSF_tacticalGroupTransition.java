@@ -46,8 +46,8 @@ public class BSF_tacticalGroupTransition extends BaseHullMod {
 
     public static class BSF_transitionTakenMod implements AdvanceableListener {
         final ShipAPI ship;
-        List<ShipAPI> friendlyships;
-        float readytimer = 0;
+        List<ShipAPI> friendlyShips;
+        float readyTimer = 0;
         float distance = 0;
         boolean safetyCatch = false;
         boolean jumpCheck = false;
@@ -71,7 +71,7 @@ public class BSF_tacticalGroupTransition extends BaseHullMod {
                 safetyCatch = true;
                 return;
             } else if (!jumpCheck && safetyCatch && !ship.getTravelDrive().isActive()) {
-                readytimer += amount;
+                readyTimer += amount;
                 // activeCheck lets the forcefield sprite render once, not every frame of the 2
                 // second wait.
                 if (!activeCheck) {
@@ -93,16 +93,16 @@ public class BSF_tacticalGroupTransition extends BaseHullMod {
                     );
                     activeCheck = true;
                 }
-                // Allies move once readytimer passes 2 seconds of unpaused time after the drive
+                // Allies move once readyTimer passes 2 seconds of unpaused time after the drive
                 // ends, matching the "2" shown in the description.
-                if (readytimer > 2) {
+                if (readyTimer > 2) {
                     // Distance is 80% of the gap between the ship and the y = 0 line, measured
                     // vertically. A ship at y = -4000 or y = 4000 moves its allies forward by 3200.
                     distance = MathUtils.getDistance(ship.getLocation(), new Vector2f(ship.getLocation().x, 0)) * 0.8f;
                     // Only friendly small ships within RANGE (5000) of the ship are moved, and
                     // only once.
-                    friendlyships = BSF_search.getSpecifiedRangeFriendlySmallShipsAll(ship, ship.getLocation(), RANGE);
-                    for (ShipAPI tmp : friendlyships) {
+                    friendlyShips = BSF_search.getSpecifiedRangeFriendlySmallShipsAll(ship, ship.getLocation(), RANGE);
+                    for (ShipAPI tmp : friendlyShips) {
                         // Moves each ally in y by distance toward the y = 0 line; x stays the same,
                         // and overlap at the destination is not checked.
                         tmp.getLocation().set(tmp.getLocation().x, tmp.getLocation().y - Math.signum(ship.getLocation().y) * distance);
@@ -137,8 +137,7 @@ public class BSF_tacticalGroupTransition extends BaseHullMod {
 
     public String getDescriptionParam(int index, ShipAPI.HullSize hullSize) {
         if (index == 0) return "2" + BSF_stringsManager.txt("second");
-        // This text must be kept in step with RANGE by hand.
-        if (index == 1) return "5000.0";
+        if (index == 1) return RANGE + "";
         return null;
     }
 }
