@@ -39,7 +39,7 @@ public class BSF_antiAirCloudProjectileScript extends BaseEveryFrameCombatPlugin
 
     boolean boomFlag=false;
     float timer=0f;
-    List<CombatEntityAPI> havedamage=new ArrayList<>();
+    List<CombatEntityAPI> damaged=new ArrayList<>();
     Vector2f projNow;
 	
     public BSF_antiAirCloudProjectileScript(DamagingProjectileAPI proj) {
@@ -86,11 +86,11 @@ public class BSF_antiAirCloudProjectileScript extends BaseEveryFrameCombatPlugin
             List<CombatEntityAPI> targets=BSF_search.getSpecifiedRangeHostileAirTargetsAll(proj,projNow,50f);
             if(targets.isEmpty()) return;
             for(CombatEntityAPI tmp:targets){
-                // havedamage keeps each target to one hit for the whole cloud.
-                if(!havedamage.contains(tmp)&&ship.isFighter()){
+                // damaged keeps each target to one hit for the whole cloud.
+                if(!damaged.contains(tmp)&&ship.isFighter()){
                     engine.applyDamage(tmp, tmp.getLocation(), 600, DamageType.FRAGMENTATION, 0, false, true, proj.getWeapon().getShip());
                     // Targets destroyed by the hit are not added to the list.
-                    if(!tmp.isExpired())havedamage.add(tmp);
+                    if(!tmp.isExpired())damaged.add(tmp);
                 }
 
             }
@@ -109,7 +109,7 @@ public class BSF_antiAirCloudProjectileScript extends BaseEveryFrameCombatPlugin
     private void explosion() {
         // visual explosion
 
-        float size = (float) MathUtils.getRandomNumberInRange(128, 160);
+        float size = MathUtils.getRandomNumberInRange(128, 160);
 
         MagicRender.battlespace(
                 Global.getSettings().getSprite("fx","BSF_cassowary_explosion"), 

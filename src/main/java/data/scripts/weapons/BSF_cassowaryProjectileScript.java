@@ -32,7 +32,7 @@ public class BSF_cassowaryProjectileScript extends BaseEveryFrameCombatPlugin {
     private final String id="BSF_cassowaryProjectileScript";
     private final DamagingExplosionSpec explosion;
     private final Vector2f projStart;
-    private final int random;
+    private final int roll;
     private final float shotDamage;
 	
     public BSF_cassowaryProjectileScript(DamagingProjectileAPI proj, Vector2f projStart) {
@@ -43,7 +43,7 @@ public class BSF_cassowaryProjectileScript extends BaseEveryFrameCombatPlugin {
         // Copied so that later changes to the caller's vector do not move the measuring point.
         this.projStart = new Vector2f(projStart);
         // A roll fixed once per shell between 0 and 100, compared against the progress percentage.
-        random = MathUtils.getRandomNumberInRange(0, 100);
+        roll = MathUtils.getRandomNumberInRange(0, 100);
 
         float shotDamage = proj.getDamage().getDamage();
         this.shotDamage = shotDamage;
@@ -59,12 +59,12 @@ public class BSF_cassowaryProjectileScript extends BaseEveryFrameCombatPlugin {
         
         Vector2f projNow=proj.getLocation();
         float distance = MathUtils.getDistance(projNow, projStart);
-        float distance2 = (float) (proj.getWeapon().getRange() * 0.3);
+        float burstStretch = (float) (proj.getWeapon().getRange() * 0.3);
         if (distance >= (float) (proj.getWeapon().getRange() * 0.7)) {
             // The percentage of the last 30% covered: at range 1000 and distance 850,
             // (850-700)/300*100 = 50, so rolls up to 50 burst.
-            int randomflag = (int) (((float)distance - (float) (proj.getWeapon().getRange() * 0.7)) / distance2 * 100f);
-            if (random <= randomflag) {
+            int progress = (int) ((distance - (float) (proj.getWeapon().getRange() * 0.7)) / burstStretch * 100f);
+            if (roll <= progress) {
                 explosion();
                 engine.removeEntity(proj);
                 engine.removePlugin(this);
@@ -92,7 +92,7 @@ public class BSF_cassowaryProjectileScript extends BaseEveryFrameCombatPlugin {
     private void explosion() {
         // visual explosion
 
-        float size = (float) MathUtils.getRandomNumberInRange(128, 160);
+        float size = MathUtils.getRandomNumberInRange(128, 160);
 
         MagicRender.battlespace(
                 Global.getSettings().getSprite("fx","BSF_cassowary_explosion"), 

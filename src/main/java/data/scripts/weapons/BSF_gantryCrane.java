@@ -20,15 +20,15 @@ public class BSF_gantryCrane implements EveryFrameWeaponEffectPlugin {
     private boolean runOnce = false;
 
     private ShipAPI ship;
-    private final List<WeaponAPI> gantryCrane = new ArrayList<>();//weapons on this turret
+    private final List<WeaponAPI> parts = new ArrayList<>();//weapons on this turret
     private List<WeaponAPI> weapons;
     private WeaponAPI hook;
 
     private float rate = 1;
-    private float rate2 = 1;
+    private float hookRate = 1;
     private float time = 0;
-    private boolean openMove1 = false;
-    private boolean openMove2 = false;
+    private boolean slideOpen = false;
+    private boolean hookOpen = false;
 
     public void advance(float amount, CombatEngineAPI engine, WeaponAPI weapon) {
         // Time still counts while paused, so the cycle phase moves on during pauses even though
@@ -45,11 +45,11 @@ public class BSF_gantryCrane implements EveryFrameWeaponEffectPlugin {
 
             for (WeaponAPI gantryWeapon : weapons) {
                 if (gantryWeapon.getSlot().getId().contains(weapon.getSlot().getId())) {
-                    gantryCrane.add(gantryWeapon);
+                    parts.add(gantryWeapon);
                 }
             }
 
-            for (WeaponAPI part : gantryCrane) {
+            for (WeaponAPI part : parts) {
                 if (part.getSlot().getId().contains("_1")) {
                     hook = part;
                 }
@@ -59,45 +59,45 @@ public class BSF_gantryCrane implements EveryFrameWeaponEffectPlugin {
             return;
         }
         float smoothSlide = MagicAnim.smoothNormalizeRange(rate,0,4);
-        float smoothSlide2 = MagicAnim.smoothNormalizeRange(rate2,0,4);
+        float smoothHookSlide = MagicAnim.smoothNormalizeRange(hookRate,0,4);
 
         // Whole seconds mod 10: seconds 0-4 extend, and from second 3 the hook extends too.
         // Seconds 5-9 retract, and the hook retracts only during seconds 5-7.
         if ((int)time%10<5){
             rate = Math.min(1, rate + amount);
-            openMove1 = true;
+            slideOpen = true;
             if ((int)time%10>2){
-                rate2 = Math.min(1, rate2 + amount);
-                openMove2 = true;
+                hookRate = Math.min(1, hookRate + amount);
+                hookOpen = true;
             }
         }else if ((int)time%10>=5){
-            // This reads rate2, not rate, so the main slide starts retracting from the hook's
+            // This reads hookRate, not rate, so the main slide starts retracting from the hook's
             // value.
-            rate = Math.max(0,rate2 - amount);
+            rate = Math.max(0,hookRate - amount);
             if (rate==0){
-                openMove1 = false;
+                slideOpen = false;
             }
             if ((int)time%10<8) {
-                rate2 = Math.max(0, rate2 - amount);
-                if (rate2 == 0) {
-                    openMove2 = false;
+                hookRate = Math.max(0, hookRate - amount);
+                if (hookRate == 0) {
+                    hookOpen = false;
                 }
             }
         }
 
-        if (openMove1) {
-            for (WeaponAPI wp:gantryCrane) {
+        if (slideOpen) {
+            for (WeaponAPI part:parts) {
                 // The offset is up to 290 sprite units when fully extended.
-                wp.getSprite().setCenterY(wp.getSprite().getHeight()/2f+smoothSlide*290);
+                part.getSprite().setCenterY(part.getSprite().getHeight()/2f+smoothSlide*290);
             }
         } else {
-            for (WeaponAPI wp:gantryCrane) {
-                wp.getSprite().setCenterY(wp.getSprite().getHeight()/2f);
+            for (WeaponAPI part:parts) {
+                part.getSprite().setCenterY(part.getSprite().getHeight()/2f);
             }
         }
 
-        if (openMove2) {
-            hook.getSprite().setCenterX(hook.getSprite().getHeight()/2f-smoothSlide2*180);
+        if (hookOpen) {
+            hook.getSprite().setCenterX(hook.getSprite().getHeight()/2f-smoothHookSlide*180);
         } else {
             hook.getSprite().setCenterX(hook.getSprite().getHeight()/2f);
         }

@@ -13,8 +13,8 @@ public class BSF_noctuidOnFireEffect implements OnFireEffectPlugin {
 
     @Override
     public void onFire(final DamagingProjectileAPI projectile, WeaponAPI weapon, final CombatEngineAPI engine) {
-        ((MissileAPI) projectile).setEmpResistance(5);
         MissileAPI missile = (MissileAPI) projectile;
+        missile.setEmpResistance(5);
 
         ShipAPI ship = null;
         if (weapon != null) {

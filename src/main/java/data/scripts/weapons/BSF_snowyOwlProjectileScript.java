@@ -53,7 +53,7 @@ public class BSF_snowyOwlProjectileScript extends BaseEveryFrameCombatPlugin {
 
         List<CombatEntityAPI> targets = BSF_search.getSpecifiedRangeAirDefense(ship, proj.getLocation(), 100f);
 
-        boolean FIRE = false;
+        boolean fire = false;
 
         if (targets != null) {
             float distance;
@@ -61,14 +61,14 @@ public class BSF_snowyOwlProjectileScript extends BaseEveryFrameCombatPlugin {
             for (CombatEntityAPI tmp : targets) {
                 distance = MathUtils.getDistance(tmp, location);
                 if (distance < lead) {
-                    FIRE = true;
+                    fire = true;
                 }
             }
 
         }
-            // FIRE can only be true when targets is non-null, so looping over targets here is
+            // fire can only be true when targets is non-null, so looping over targets here is
             // safe.
-            if (FIRE)
+            if (fire)
             {
                 for (CombatEntityAPI tmp : targets) {
                     engine.spawnEmpArc(proj.getSource(), location, tmp, tmp,

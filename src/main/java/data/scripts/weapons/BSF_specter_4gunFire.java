@@ -22,18 +22,18 @@ public class BSF_specter_4gunFire implements OnFireEffectPlugin {
      * These are the spread widths in degrees per pellet. The angle is uniform in ±width/2, for
      * example ±15° for 30.
      */
-    private static final List<Integer> sigma = Arrays.asList(30,20,10,10,30,20,10,10);
+    private static final List<Integer> spreadWidths = Arrays.asList(30,20,10,10,30,20,10,10);
     @Override
     public void onFire(DamagingProjectileAPI projectile, WeaponAPI weapon, CombatEngineAPI engine) {
         for (int i = 0; i < 8; ++i)
         {
-            final float ang = ((Misc.random.nextFloat() - 0.5f) * sigma.get(i));
+            final float angle = ((Misc.random.nextFloat() - 0.5f) * spreadWidths.get(i));
             DamagingProjectileAPI p = (DamagingProjectileAPI) engine.spawnProjectile(
                     projectile.getSource(),
                     weapon,
                     weapon.getId(),
                     projectile.getLocation(),
-                    projectile.getSource().getFacing() + ang,
+                    projectile.getSource().getFacing() + angle,
                     projectile.getSource().getVelocity()
             );
             p.getDamage().getModifier().modifyMult("spawn", 0.125f);

@@ -21,20 +21,20 @@ import org.magiclib.util.MagicRender;
  * damage, and 6000 hull gives none.
  */
 public class BSF_stirxHit implements OnHitEffectPlugin {
-    public static final Color DCHCOLOR = new Color(255, 153, 0, 255);
+    public static final Color FIGHTER_HIT_COLOR = new Color(255, 153, 0, 255);
     public static final Color COLOR = new Color(255, 255, 0, 255);
 
     public void onHit(DamagingProjectileAPI projectile, CombatEntityAPI target, Vector2f point, boolean shieldHit, ApplyDamageResultAPI damageResult,CombatEngineAPI engine) {
         ShipAPI ship = null;
         float extraDamage = 0;
-        boolean Dch = false;
+        boolean fighterHit = false;
         if (target instanceof ShipAPI) {
             ship = (ShipAPI) target;
         }
         if (ship!=null){
             if (ship.isFighter()) {
                 extraDamage = 150;
-                Dch = true;
+                fighterHit = true;
             } else if (target.getMaxHitpoints()<=6000) {
                 extraDamage = 60-target.getMaxHitpoints()*0.01f;
             }
@@ -52,8 +52,8 @@ public class BSF_stirxHit implements OnHitEffectPlugin {
                         false,
                         projectile.getSource());
                 // The floaty text marks fighter bonuses with a different color and a double mark.
-                if (Dch) {
-                    ship.getFluxTracker().showOverloadFloatyIfNeeded((int)extraDamage + "！！",  DCHCOLOR, 4F, false);
+                if (fighterHit) {
+                    ship.getFluxTracker().showOverloadFloatyIfNeeded((int)extraDamage + "！！",  FIGHTER_HIT_COLOR, 4F, false);
                 } else {
                     ship.getFluxTracker().showOverloadFloatyIfNeeded((int)extraDamage + "！", COLOR, 6F, false);
                 }
