@@ -30,7 +30,7 @@ import org.magiclib.util.MagicRender;
  * the hull each frame.
  */
 public class BSF_flowersAbundantly extends BaseShipSystemScript {
-    private WeaponAPI SYS1;
+    private WeaponAPI launcher;
     /**
      * The once-per-activation latch of this ship's system.
      */
@@ -39,33 +39,32 @@ public class BSF_flowersAbundantly extends BaseShipSystemScript {
      * Sixteen launch offsets in degrees from ship facing, paired as mirror images: even keys turn
      * one way and odd keys the other, so every volley is symmetric.
      */
-    private static final Map<Integer, Float> LAUCH_ANGLE = new HashMap<>(16);
+    private static final Map<Integer, Float> LAUNCH_ANGLE = new HashMap<>(16);
 
     static {
-        LAUCH_ANGLE.put(0, 39.5f);
-        LAUCH_ANGLE.put(1, -39.5f);
-        LAUCH_ANGLE.put(2, 56.5f);
-        LAUCH_ANGLE.put(3, -56.5f);
-        LAUCH_ANGLE.put(4, 73.5f);
-        LAUCH_ANGLE.put(5, -73.5f);
-        LAUCH_ANGLE.put(6, 90.5f);
-        LAUCH_ANGLE.put(7, -90.5f);
-        LAUCH_ANGLE.put(8, 107.5f);
-        LAUCH_ANGLE.put(9, -107.5f);
-        LAUCH_ANGLE.put(10, 123.5f);
-        LAUCH_ANGLE.put(11, -123.5f);
-        LAUCH_ANGLE.put(12, 146.5f);
-        LAUCH_ANGLE.put(13, -146.5f);
-        LAUCH_ANGLE.put(14, 163.5f);
-        LAUCH_ANGLE.put(15, -163.5f);
+        LAUNCH_ANGLE.put(0, 39.5f);
+        LAUNCH_ANGLE.put(1, -39.5f);
+        LAUNCH_ANGLE.put(2, 56.5f);
+        LAUNCH_ANGLE.put(3, -56.5f);
+        LAUNCH_ANGLE.put(4, 73.5f);
+        LAUNCH_ANGLE.put(5, -73.5f);
+        LAUNCH_ANGLE.put(6, 90.5f);
+        LAUNCH_ANGLE.put(7, -90.5f);
+        LAUNCH_ANGLE.put(8, 107.5f);
+        LAUNCH_ANGLE.put(9, -107.5f);
+        LAUNCH_ANGLE.put(10, 123.5f);
+        LAUNCH_ANGLE.put(11, -123.5f);
+        LAUNCH_ANGLE.put(12, 146.5f);
+        LAUNCH_ANGLE.put(13, -146.5f);
+        LAUNCH_ANGLE.put(14, 163.5f);
+        LAUNCH_ANGLE.put(15, -163.5f);
     }
 
     @Override
     public void apply(MutableShipStatsAPI stats, String id, ShipSystemStatsScript.State state, float effectLevel) {
         CombatEngineAPI engine = Global.getCombatEngine();
-        ShipAPI ship = null;
         // 从 stats 对象获取游戏实体
-        ship = (ShipAPI) stats.getEntity();
+        ShipAPI ship = (ShipAPI) stats.getEntity();
         if (ship == null)
         {
             return;
@@ -81,7 +80,7 @@ public class BSF_flowersAbundantly extends BaseShipSystemScript {
             FluxTrackerAPI flux = ship.getFluxTracker();
             for (WeaponAPI w : ship.getAllWeapons()) {
                 if ("WS0003".equals(w.getSlot().getId())) {
-                    SYS1 = w;
+                    launcher = w;
 
                     // Flux level exactly 0 matches no branch, so count stays 8 and only red decoys
                     // at indices 0 to 7 are fired.
@@ -96,7 +95,7 @@ public class BSF_flowersAbundantly extends BaseShipSystemScript {
 
 
                     // Index bands: 0 to 15 red decoys, 16 to 23 shockwaves, 24 to 39 shining
-                    // decoys; each band maps back onto LAUCH_ANGLE keys by subtracting its start,
+                    // decoys; each band maps back onto LAUNCH_ANGLE keys by subtracting its start,
                     // so any band reaching past key 15 would get a null angle and fail on
                     // unboxing.
                     for (int i = 0; i < count; ++i) {
@@ -105,18 +104,18 @@ public class BSF_flowersAbundantly extends BaseShipSystemScript {
                             //红色诱饵
                             engine.spawnProjectile(
                                     ship,
-                                    SYS1,
+                                    launcher,
                                     "BSF_flarelauncher_active",
-                                    SYS1.getLocation(),
-                                    ship.getFacing() + LAUCH_ANGLE.get(index),
+                                    launcher.getLocation(),
+                                    ship.getFacing() + LAUNCH_ANGLE.get(index),
                                     null
                             );
                             engine.spawnMuzzleFlashOrSmoke(
                                     ship,
-                                    SYS1.getSlot(),
-                                    SYS1.getSpec(),
+                                    launcher.getSlot(),
+                                    launcher.getSpec(),
                                     0,
-                                    ship.getFacing() + LAUCH_ANGLE.get(index)
+                                    ship.getFacing() + LAUNCH_ANGLE.get(index)
                             );
                         } else if (16 <= index && index < 24) {
                             // Shockwaves are pulled 25 degrees toward the nose, e.g. key 0 gives
@@ -124,12 +123,12 @@ public class BSF_flowersAbundantly extends BaseShipSystemScript {
                             index -= 16;
                             DamagingProjectileAPI projectile = (DamagingProjectileAPI) engine.spawnProjectile(
                                     ship,
-                                    SYS1,
+                                    launcher,
                                     "BSF_flowersAbundantly_shockwave",
-                                    SYS1.getLocation(),
-                                    LAUCH_ANGLE.get(index) > 0 ?
-                                            ship.getFacing() + LAUCH_ANGLE.get(index) - 25 :
-                                            ship.getFacing() + LAUCH_ANGLE.get(index) + 25
+                                    launcher.getLocation(),
+                                    LAUNCH_ANGLE.get(index) > 0 ?
+                                            ship.getFacing() + LAUNCH_ANGLE.get(index) - 25 :
+                                            ship.getFacing() + LAUNCH_ANGLE.get(index) + 25
                                     ,
                                     null
                             );
@@ -139,12 +138,12 @@ public class BSF_flowersAbundantly extends BaseShipSystemScript {
                             plugin.onFire(projectile, null, engine);
                             engine.spawnMuzzleFlashOrSmoke(
                                     ship,
-                                    SYS1.getSlot(),
-                                    SYS1.getSpec(),
+                                    launcher.getSlot(),
+                                    launcher.getSpec(),
                                     0,
-                                    LAUCH_ANGLE.get(index) > 0 ?
-                                            ship.getFacing() + LAUCH_ANGLE.get(index) - 25 :
-                                            ship.getFacing() + LAUCH_ANGLE.get(index) + 25
+                                    LAUNCH_ANGLE.get(index) > 0 ?
+                                            ship.getFacing() + LAUNCH_ANGLE.get(index) - 25 :
+                                            ship.getFacing() + LAUNCH_ANGLE.get(index) + 25
                             );
                         } else if (24 <= index && index < 40) {
                             // Shining decoys are pushed 10 degrees further out than the red ones,
@@ -153,23 +152,23 @@ public class BSF_flowersAbundantly extends BaseShipSystemScript {
                             //发光诱饵
                             engine.spawnProjectile(
                                     ship,
-                                    SYS1,
+                                    launcher,
                                     "BSF_flarelauncher_shining",
-                                    SYS1.getLocation(),
-                                    LAUCH_ANGLE.get(index) > 0 ?
-                                            ship.getFacing() + LAUCH_ANGLE.get(index) + 10 :
-                                            ship.getFacing() + LAUCH_ANGLE.get(index) - 10
+                                    launcher.getLocation(),
+                                    LAUNCH_ANGLE.get(index) > 0 ?
+                                            ship.getFacing() + LAUNCH_ANGLE.get(index) + 10 :
+                                            ship.getFacing() + LAUNCH_ANGLE.get(index) - 10
                                     ,
                                     null
                             );
                             engine.spawnMuzzleFlashOrSmoke(
                                     ship,
-                                    SYS1.getSlot(),
-                                    SYS1.getSpec(),
+                                    launcher.getSlot(),
+                                    launcher.getSpec(),
                                     0,
-                                    LAUCH_ANGLE.get(index) > 0 ?
-                                            ship.getFacing() + LAUCH_ANGLE.get(index) + 10 :
-                                            ship.getFacing() + LAUCH_ANGLE.get(index) - 10
+                                    LAUNCH_ANGLE.get(index) > 0 ?
+                                            ship.getFacing() + LAUNCH_ANGLE.get(index) + 10 :
+                                            ship.getFacing() + LAUNCH_ANGLE.get(index) - 10
                             );
                         }
                     }

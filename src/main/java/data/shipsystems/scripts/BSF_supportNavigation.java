@@ -15,19 +15,19 @@ public class BSF_supportNavigation extends BaseShipSystemScript {
         // Assumes the entity is a fighter in a wing with a live source ship; any of these being
         // null throws.
         ShipAPI ship = (ShipAPI) stats.getEntity();
-        MutableShipStatsAPI matherShip = ship.getWing().getSourceShip().getMutableStats();
+        MutableShipStatsAPI motherShip = ship.getWing().getSourceShip().getMutableStats();
         // Modifier is keyed by id, so several fighters with the same system share one entry and
         // the bonus does not stack.
-        matherShip.getMaxSpeed().modifyFlat(id, 50f);
+        motherShip.getMaxSpeed().modifyFlat(id, 50f);
     }
 
     @Override
     public void unapply(MutableShipStatsAPI stats, String id) {
         ShipAPI ship = (ShipAPI) stats.getEntity();
-        ShipAPI matherShip = ship.getWing().getSourceShip();
+        ShipAPI motherShip = ship.getWing().getSourceShip();
         // The same id removes the carrier bonus once any single fighter unapplies, even if others
         // remain active.
-        matherShip.getMutableStats().getMaxSpeed().unmodify(id);
+        motherShip.getMutableStats().getMaxSpeed().unmodify(id);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class BSF_AI_phasePerturbationBomb implements ShipSystemAIScript {
     @Override
     public void advance(float amount, Vector2f missileDangerDir, Vector2f collisionDangerDir, ShipAPI target) {
 
-        boolean OPEN = false;
+        boolean trigger = false;
         float distance = 0f;
         List<ShipAPI> nearPhaseShips = new ArrayList<>();
         List<ShipAPI> nearestPhaseShips = new ArrayList<>();
@@ -53,16 +53,16 @@ public class BSF_AI_phasePerturbationBomb implements ShipSystemAIScript {
             }
             if (!nearestPhaseShips.isEmpty()) {
                 this.ship.setShipTarget(nearestPhaseShips.get(0));
-                OPEN = true;
+                trigger = true;
             } else if (!nearPhaseShips.isEmpty()) {
                 // A phase ship between 2000 and 5000 suppresses firing even at an overloaded
                 // target, saving the system for it.
                 return;
             } else if (target != null && target.getFluxTracker().isOverloadedOrVenting()) {
-                OPEN = true;
+                trigger = true;
             }
 
-            if (OPEN) {
+            if (trigger) {
                 ship.useSystem();
             }
 

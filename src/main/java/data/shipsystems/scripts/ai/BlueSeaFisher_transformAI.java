@@ -46,9 +46,9 @@ public class BlueSeaFisher_transformAI implements ShipSystemAIScript {
 
     public static final String rightPDM = "SRM_RIGHT";
 
-    private WeaponAPI rpdm;
+    private WeaponAPI rightLauncher;
 
-    private WeaponAPI lpdm;
+    private WeaponAPI leftLauncher;
 
     @Override
     public void init(ShipAPI ship, ShipSystemAPI system, ShipwideAIFlags flags, CombatEngineAPI engine) {
@@ -58,11 +58,11 @@ public class BlueSeaFisher_transformAI implements ShipSystemAIScript {
         for (WeaponAPI w : weapons) {
             switch (w.getSlot().getId()) {
                 case leftPDM:
-                    lpdm = w;
+                    leftLauncher = w;
                     break;
 
                 case rightPDM:
-                    rpdm = w;
+                    rightLauncher = w;
                     break;
             }
         }
@@ -112,7 +112,7 @@ public class BlueSeaFisher_transformAI implements ShipSystemAIScript {
                                 AIUtils.getNearbyEnemies(this.ship, nominalRange * foldRange).isEmpty() ||
                                 (this.ship.getFluxTracker().getFluxLevel() > 0.9f && Math.random() > 0.8f) ||
                                 //missiles nearby and a point defence launcher is ready
-                                (AIUtils.getNearbyEnemyMissiles(this.ship, nominalRange * foldRange).size() > 2 && (rpdm.getCooldownRemaining() == 0 || lpdm.getCooldownRemaining() == 0))) &&
+                                (AIUtils.getNearbyEnemyMissiles(this.ship, nominalRange * foldRange).size() > 2 && (rightLauncher.getCooldownRemaining() == 0 || leftLauncher.getCooldownRemaining() == 0))) &&
                         //fold back
                         AIUtils.canUseSystemThisFrame(this.ship)) {
                     this.ship.useSystem();
