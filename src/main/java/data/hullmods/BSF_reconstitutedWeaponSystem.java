@@ -127,13 +127,13 @@ public class BSF_reconstitutedWeaponSystem extends BaseHullMod {
                 for (CargoStackAPI s : Global.getSector().getPlayerFleet().getCargo().getStacksCopy()) {
                     if (s.isWeaponStack() && LEFT_SELECTOR.containsValue(s.getWeaponSpecIfWeapon().getWeaponId())) {
                         Global.getSector().getPlayerFleet().getCargo().removeStack(s);
-                        String lw = getKey(LEFT_SELECTOR,s.getWeaponSpecIfWeapon().getWeaponId());
+                        String sourceWeapon = getKey(LEFT_SELECTOR,s.getWeaponSpecIfWeapon().getWeaponId());
                         // One source weapon is given back for each weapon in the removed stack.
-                        Global.getSector().getPlayerFleet().getCargo().addWeapons(lw, (int) s.getSize());
+                        Global.getSector().getPlayerFleet().getCargo().addWeapons(sourceWeapon, (int) s.getSize());
                     } else if (s.isWeaponStack() && RIGHT_SELECTOR.containsValue(s.getWeaponSpecIfWeapon().getWeaponId())) {
                         Global.getSector().getPlayerFleet().getCargo().removeStack(s);
-                        String rw = getKey(RIGHT_SELECTOR,s.getWeaponSpecIfWeapon().getWeaponId());
-                        Global.getSector().getPlayerFleet().getCargo().addWeapons(rw, (int) s.getSize());
+                        String sourceWeapon = getKey(RIGHT_SELECTOR,s.getWeaponSpecIfWeapon().getWeaponId());
+                        Global.getSector().getPlayerFleet().getCargo().addWeapons(sourceWeapon, (int) s.getSize());
                     }
                 }
             }

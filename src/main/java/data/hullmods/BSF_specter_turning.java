@@ -66,38 +66,38 @@ public class BSF_specter_turning extends BaseHullMod {
 
     @Override
     public void applyEffectsBeforeShipCreation(ShipAPI.HullSize hullSize, MutableShipStatsAPI stats, String id) {
-        ShipVariantAPI newVariant = stats.getVariant();
+        ShipVariantAPI variant = stats.getVariant();
         boolean toSwitch = true;
         // When any marker hullmod is already present, the switch has already happened and the
         // slots are left alone.
         for (int i = 0; i < SWITCH.size(); i++) {
-            if (newVariant.getHullMods().contains(SWITCH.get(i))) {
+            if (variant.getHullMods().contains(SWITCH.get(i))) {
                 toSwitch = false;
             }
         }
         if (toSwitch) {
             boolean random = false;
             int selected;
-            if (newVariant.getWeaponSpec(leftslotID) != null) {
+            if (variant.getWeaponSpec(leftslotID) != null) {
                 // A left weapon that is not in SWITCH_TO gives null here and fails when it is
                 // unboxed to int.
-                selected = SWITCH_TO.get(newVariant.getWeaponSpec(leftslotID).getWeaponId());
+                selected = SWITCH_TO.get(variant.getWeaponSpec(leftslotID).getWeaponId());
             } else {
                 // With the left slot empty, one of the three forms is picked at random, with both
                 // ends included.
                 selected = MathUtils.getRandomNumberInRange(0, SWITCH_TO.size() - 1);
                 random = true;
             }
-            newVariant.addMod(SWITCH.get(selected));
-            newVariant.clearSlot(leftslotID);
-            newVariant.clearSlot(rightslotID);
+            variant.addMod(SWITCH.get(selected));
+            variant.clearSlot(leftslotID);
+            variant.clearSlot(rightslotID);
             String toInstallLeft = LEFT_SELECTOR.get(selected);
             String toInstallRight = RIGHT_SELECTOR.get(selected);
-            newVariant.addWeapon(leftslotID, toInstallLeft);
-            newVariant.addWeapon(rightslotID, toInstallRight);
+            variant.addWeapon(leftslotID, toInstallLeft);
+            variant.addWeapon(rightslotID, toInstallRight);
             // Weapon groups are rebuilt only after a random pick.
             if (random) {
-                newVariant.autoGenerateWeaponGroups();
+                variant.autoGenerateWeaponGroups();
             }
         }
     }

@@ -98,11 +98,11 @@ public class BSF_search
             distance = MathUtils.getDistance(tmp, targetLP);
             if(distance < range) enemiesInRange.add(tmp);
         }
-        for (MissileAPI missle : Global.getCombatEngine().getMissiles()) {//导弹
-            if (missle.getOwner() == entity.getOwner()) continue;
+        for (MissileAPI missile : Global.getCombatEngine().getMissiles()) {//导弹
+            if (missile.getOwner() == entity.getOwner()) continue;
             
-            distance = MathUtils.getDistance(missle, targetLP);
-            if (distance < range) enemiesInRange.add(missle);
+            distance = MathUtils.getDistance(missile, targetLP);
+            if (distance < range) enemiesInRange.add(missile);
         }
         return enemiesInRange;
     }

@@ -12,7 +12,6 @@ public class Misc {
     public static Random random = new Random();
     public static Vector2f ZERO = new Vector2f();
     public static Color getHighlightColor() { return new Color(255, 200, 0); }
-    public static Color getNegativeHighlightColor() { return new Color(255, 80, 80); }
     /** The colour with its alpha replaced (clamped to 0..255). */
     public static Color setAlpha(Color color, int alpha) {
         return new Color(color.getRed(), color.getGreen(), color.getBlue(), Math.max(0, Math.min(255, alpha)));

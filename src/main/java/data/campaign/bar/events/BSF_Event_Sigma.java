@@ -32,8 +32,8 @@ public class BSF_Event_Sigma extends BaseBarEventWithPerson{
 
     protected PersonAPI BSF_Fishergirl = null;
     protected PersonAPI officer = null;
-    protected CampaignFleetAPI player_fleet = null;
-    protected OfficerDataAPI officer_data = null;
+    protected CampaignFleetAPI playerFleet = null;
+    protected OfficerDataAPI officerData = null;
 
     @Override
     public boolean shouldShowAtMarket(MarketAPI market) {
@@ -152,7 +152,7 @@ public class BSF_Event_Sigma extends BaseBarEventWithPerson{
                 ContactIntel.addPotentialContact(100f,BSF_Fishergirl, Global.getSector().getEconomy().getMarket("blueyeMarket"), text);
 
                 officer = Global.getFactory().createPerson();
-                officer_data = Global.getFactory().createOfficerData(officer);
+                officerData = Global.getFactory().createOfficerData(officer);
                 // Each listed skill is set to level 2.
                 for(String skillId : skillIds){
                     officer.getStats().setSkillLevel(skillId, 2.0f);
@@ -167,9 +167,9 @@ public class BSF_Event_Sigma extends BaseBarEventWithPerson{
                 officer.setPortraitSprite(person.getPortraitSprite());
                 officer.setGender(person.getGender());
 
-                this.player_fleet = Global.getSector().getPlayerFleet();
+                this.playerFleet = Global.getSector().getPlayerFleet();
                 // The officer joins the fleet without being assigned to a ship.
-                player_fleet.getFleetData().addOfficer(officer);
+                playerFleet.getFleetData().addOfficer(officer);
                 break;
             case REFUSE:
                 // Unlike END, this does not notify BarEventManager, so the event is not marked as
