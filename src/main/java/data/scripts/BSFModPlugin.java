@@ -62,19 +62,19 @@ public class BSFModPlugin extends BaseModPlugin
     public void onGameLoad(boolean newGame)
     {
         // generate the faction's systems only once per save
-        boolean classLoad = false;
+        boolean generated = false;
         // The persistent flag lives in the save, so the star systems are generated once per save
         // and never again on later loads.
         if (Global.getSector().getPersistentData().containsKey(CLASS_MARK)) {
-            classLoad = (boolean) Global.getSector().getPersistentData().get(CLASS_MARK);
+            generated = (boolean) Global.getSector().getPersistentData().get(CLASS_MARK);
 
         }
         
-        if (!classLoad){
+        if (!generated){
             Global.getSector().getPersistentData().put(CLASS_MARK, true);
             // Generation depends on whether Nexerelin is enabled when the flag is first missing;
             // enabling it later does not regenerate anything.
-            if (BSFModPlugin.NEX()) new BSF_NEXGenerate().generate(Global.getSector());
+            if (NEX()) new BSF_NEXGenerate().generate(Global.getSector());
             else new BSF_NormalGenerate().generate(Global.getSector());
 
             SharedData.getData().getPersonBountyEventData().addParticipatingFaction("BlueSeaFisher");
