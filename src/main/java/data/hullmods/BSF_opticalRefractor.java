@@ -22,7 +22,7 @@ public class BSF_opticalRefractor extends BaseHullMod {
     public static final float DAMAGE_BONUS_PERCENT = 5f;
     public static final float RANGE_BONUS_PERCENT = 20f;
     public static final float FIRERATE_REDUCTION_PERCENT = 5f;
-    public static final float RECOIL_INREASE_PERCENT = 10f;
+    public static final float RECOIL_INCREASE_PERCENT = 10f;
 
 
     @Override
@@ -47,7 +47,7 @@ public class BSF_opticalRefractor extends BaseHullMod {
         }
 
         if (beamNotNum != 0) {
-            ship.getMutableStats().getMaxRecoilMult().modifyPercent(id, RECOIL_INREASE_PERCENT * beamNotNum);
+            ship.getMutableStats().getMaxRecoilMult().modifyPercent(id, RECOIL_INCREASE_PERCENT * beamNotNum);
             // Multiplier is 1 minus 5% per non-beam weapon, e.g. 4 weapons give 0.8; 20 or more
             // weapons make it zero or negative.
             ship.getMutableStats().getEnergyRoFMult().modifyMult(id, 1f + (beamNotNum * -FIRERATE_REDUCTION_PERCENT * 0.01f));
